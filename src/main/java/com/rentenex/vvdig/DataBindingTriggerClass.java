@@ -1,0 +1,7 @@
+package com.rentenex.vvdig;
+
+/**
+ * Empty marker class signalling that Data Binding is used.
+ */
+public class DataBindingTriggerClass {
+}

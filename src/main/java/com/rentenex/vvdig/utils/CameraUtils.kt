@@ -1,0 +1,8 @@
+package com.rentenex.vvdig.utils
+
+/**
+ * Holds no members yet.
+ */
+object CameraUtils {
+
+}

@@ -1,0 +1,17 @@
+package com.rentenex.vvdig.utils
+
+// 扩展方法：从URL获取文件名
+fun String.getFileNameFromUrl(): String {
+    return try {
+        val fileName = this.substringAfterLast("/")
+        // The last path segment is kept only if it has a dot, so "a/b/app.apk" gives "app.apk".
+        if (fileName.contains(".")) fileName else System.currentTimeMillis().toString() + ".tmp"
+    } catch (e: Exception) {
+        System.currentTimeMillis().toString() + ".tmp"
+    }
+}
+
+// 扩展方法：验证URL有效性
+fun String.isValidDownloadUrl(): Boolean {
+    return this.startsWith("http://") || this.startsWith("https://")
+}

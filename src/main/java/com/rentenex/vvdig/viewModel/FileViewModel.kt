@@ -1,0 +1,13 @@
+package com.rentenex.vvdig.viewModel
+
+import android.app.Application
+import com.rentenex.vvdig.base.BaseViewModel
+import com.rentenex.vvdig.source.Repository
+
+/**
+ * Adds nothing beyond BaseViewModel with a Repository model.
+ */
+class FileViewModel(application: Application, model: Repository) :
+    BaseViewModel<Repository>(application, model) {
+    
+}

@@ -1,0 +1,10 @@
+package com.rentenex.vvdig.viewModel
+
+import com.rentenex.vvdig.utils.ToastUtils
+
+/**
+ * Exceptions without a message show the generic network failure text instead.
+ */
+private fun ManuscriptViewModel.showError(e: Exception) = run {
+     ToastUtils.showShort(e.message ?: "网络请求失败")
+}
