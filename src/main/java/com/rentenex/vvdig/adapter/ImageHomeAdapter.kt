@@ -8,7 +8,7 @@ import com.chad.library.adapter.base.module.LoadMoreModule
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.rentenex.vvdig.R
 import com.rentenex.vvdig.model.ImageData
-import com.rentenex.vvdig.weight.GridSpacingItemDecoration
+import com.rentenex.vvdig.ui.view.GridSpacingItemDecoration
 
 class ImageHomeAdapter(data: List<ImageData> = ArrayList()) :
     BaseQuickAdapter<ImageData, BaseViewHolder>(R.layout.adapter_imge_home, data), LoadMoreModule {

@@ -8,7 +8,7 @@ import com.chad.library.adapter.base.module.LoadMoreModule
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.rentenex.vvdig.R
 import com.rentenex.vvdig.model.VideoItems
-import com.rentenex.vvdig.weight.GridSpacingItemDecoration
+import com.rentenex.vvdig.ui.view.GridSpacingItemDecoration
 
 /**
  * 视频主页适配器

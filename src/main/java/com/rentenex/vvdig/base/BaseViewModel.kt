@@ -36,7 +36,7 @@ open class BaseViewModel<M : BaseModel>(application: Application, model: M?) :
     }
 
     // CoroutineExceptionHandler，用于处理协程中的异常
-    protected val coroutineExceptionHandler = object : AbstractCoroutineContextElement(CoroutineExceptionHandler), CoroutineExceptionHandler {
+    protected val coroutineExceptionHandler: CoroutineExceptionHandler = object : AbstractCoroutineContextElement(CoroutineExceptionHandler), CoroutineExceptionHandler {
         override fun handleException(context: CoroutineContext, exception: Throwable) {
             // This runs on whatever thread threw, not on Main, unlike handleException.
             onError(exception.message?:"未知错误")

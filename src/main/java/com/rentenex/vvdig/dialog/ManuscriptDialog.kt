@@ -15,7 +15,7 @@ import com.rentenex.vvdig.model.LanguageBean
 import com.rentenex.vvdig.model.SceneBean
 import com.rentenex.vvdig.utils.StringUtils
 import com.rentenex.vvdig.utils.ToastUtils
-import com.rentenex.vvdig.weight.GridSpacingItemDecoration
+import com.rentenex.vvdig.ui.view.GridSpacingItemDecoration
 
 /**
  * Bottom sheet for choosing a language plus one or two type-specific options for one audio or

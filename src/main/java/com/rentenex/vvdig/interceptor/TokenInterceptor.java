@@ -9,7 +9,9 @@ import com.rentenex.vvdig.base.BaseApplication;
 import com.rentenex.vvdig.eventbus.Event;
 import com.rentenex.vvdig.eventbus.EventBusUtil;
 import com.rentenex.vvdig.source.UpFile;
+import com.rentenex.vvdig.utils.Constant;
 import com.rentenex.vvdig.utils.ToastUtils;
+import com.rentenex.vvdig.utils.UserInfoUtils;
 
 import java.io.IOException;
 
@@ -31,7 +33,7 @@ public class TokenInterceptor implements Interceptor {
 
     @Override
     public Response intercept(Chain chain) throws IOException {
-        Request originRequest = chain.request();
+        Request originRequest = chain.request().newBuilder().header(Constant.KEY_SP_TOKEN, UserInfoUtils.getAppToken()).build();
         // The request goes out first, so every branch below only inspects the reply and never
         // retries or alters it.
         Response response = chain.proceed(originRequest);

@@ -1,5 +1,19 @@
 package com.rentenex.vvdig.utils
 
+import com.rentenex.vvdig.config.BaseConfig
+import okhttp3.OkHttpClient
+import retrofit2.Retrofit
+
+/**
+ * 文件下载用的 Retrofit：下载地址由 DownloadApi 的 @Url 给出，响应体按原样流式读取
+ */
+object DownloadManager {
+    fun createRetrofit(): Retrofit = Retrofit.Builder()
+        .baseUrl(BaseConfig.baseUrl)
+        .client(OkHttpClient())
+        .build()
+}
+
 // 扩展方法：从URL获取文件名
 fun String.getFileNameFromUrl(): String {
     return try {

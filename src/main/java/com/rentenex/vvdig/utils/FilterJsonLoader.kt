@@ -64,9 +64,9 @@ object FilterJsonLoader {
         // Each group lists "全部" with value 0 first, so 0 means no restriction; the other values
         // are option codes within their group only.
         return FilterConfig(
-            filterItems = listOf(
+            filters = listOf(
                 FilterItem(
-                    id = "nationality",
+                    key = "nationality",
                     title = "国籍",
                     options = listOf(
                         FilterOption("全部", 0),
@@ -75,7 +75,7 @@ object FilterJsonLoader {
                     )
                 ),
                 FilterItem(
-                    id = "gender",
+                    key = "gender",
                     title = "性别",
                     options = listOf(
                         FilterOption("全部", 0),
@@ -84,7 +84,7 @@ object FilterJsonLoader {
                     )
                 ),
                 FilterItem(
-                    id = "age",
+                    key = "age",
                     title = "年龄",
                     options = listOf(
                         FilterOption("全部", 0),
@@ -95,7 +95,7 @@ object FilterJsonLoader {
                     )
                 ),
                 FilterItem(
-                    id = "profession",
+                    key = "profession",
                     title = "职业",
                     options = listOf(
                         FilterOption("全部", 0),
@@ -107,7 +107,7 @@ object FilterJsonLoader {
                     )
                 ),
                 FilterItem(
-                    id = "language",
+                    key = "language",
                     title = "语言",
                     options = listOf(
                         FilterOption("全部", 0),

@@ -84,20 +84,20 @@ object TranSelectLanguageDialogUtils {
             exchange_1?.setBackgroundResource(R.drawable.tran_lang_no_select_bg)
         }
         val adapter = TranSelectAdapter(mActivity)
-        adapter.setLanguageCallBack(object : TranSelectAdapter.LanguageCallBack{
-            override fun onSource(lang: LangBean) {
+        adapter.languageCallBack = object : TranSelectAdapter.LanguageCallBack{
+            override fun onSource(lang: LangBean?) {
                 // Although the adapter always calls onSource, the pick is routed by whichever
                 // exchange view was tapped last.
                 if (source) {
-                    exchange_1?.setText(lang.name)
-                    languageCallBack.onSource(lang)
+                    exchange_1?.setText(lang?.name)
+                    languageCallBack.onSource(lang!!)
                 }else{
-                    exchange_2?.setText(lang.name)
-                    languageCallBack.onTarget(lang)
+                    exchange_2?.setText(lang?.name)
+                    languageCallBack.onTarget(lang!!)
                 }
             }
-        })
-        adapter.setData(list)
+        }
+        adapter.data = list
         val recy = v?.findViewById<RecyclerView>(R.id.tran_select_recy)
         recy?.layoutManager = LinearLayoutManager(mActivity)
         recy?.adapter = adapter

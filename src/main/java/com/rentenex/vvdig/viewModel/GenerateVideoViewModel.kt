@@ -73,7 +73,7 @@ class GenerateVideoViewModel(application: Application) : AndroidViewModel(applic
         val (uri, _) = _selectedFile.value ?: return
         // A new selection does not match the player's current URI, so the first toggle starts
         // playback of the new file rather than resuming the old one.
-        if (audioPlayer.getCurrentUri() != uri) {
+        if (audioPlayer.currentUri != uri) {
             // 播放不同的文件
             audioPlayer.play(uri)
         } else {

@@ -46,7 +46,7 @@ class TranRealMainViewModel : ViewModel() {
                     return@launch // 任务已存在，直接返回
                 }
 
-                val request = CreateTaskRequest(targetLang = targetLang)
+                val request = CreateTaskRequest(target_lang = targetLang)
                 val response = apiService.createTask(request)
                 if (response.code == 200) {
                     val taskData = response.data

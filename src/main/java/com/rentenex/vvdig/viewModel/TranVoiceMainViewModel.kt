@@ -60,7 +60,7 @@ class TranVoiceMainViewModel : ViewModel() {
             try {
                 val newRequest = Gson().toJson(request).toRequestBody("application/json; charset=utf-8".toMediaType())
                 // 调用API
-                val resp = apiService.translationList(requestBody = newRequest)
+                val resp = apiService.translationList(body = newRequest)
 
                 if (resp.code == 200) {
                     if (!isNew) {
@@ -102,7 +102,7 @@ class TranVoiceMainViewModel : ViewModel() {
             try {
                 val request = Gson().toJson(map).toRequestBody("application/json; charset=utf-8".toMediaType())
                 // 调用API
-                val resp = apiService.deleteLog(requestBody = request)
+                val resp = apiService.deleteLog(body = request)
                 WaitDialog.dismiss()
                 if (resp.code == 200){
                     delState.postValue(resp.data)

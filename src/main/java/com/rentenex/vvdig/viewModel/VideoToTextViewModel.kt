@@ -22,7 +22,7 @@ class VideoToTextViewModel(
     application: Application,
     model: Repository
 ) :
-    BaseViewModel<Repository?>(application, model) {
+    BaseViewModel<Repository>(application, model) {
 
 
     /**
@@ -218,7 +218,7 @@ class VideoToTextViewModel(
     * 分段上传文件，返回文件url地址
     * */
     suspend fun uploadFileWithChunks(file: File?): String? = withContext(Dispatchers.IO) {
-        uploadFileChunks(file)
+        file?.let { uploadFileWithChunks(it, this@VideoToTextViewModel) }
     }
 
 

@@ -90,13 +90,12 @@ class WorksViewModel(application: Application, model: Repository) :
                                 listData.add(
                                     WorkItem(
                                         id = id,
-                                        prompt = prompt,
+                                        title = prompt,
                                         type = type,
                                         url = url,
                                         createTime = createTime,
-                                        thumbnailUrl = picUrl,
-                                        documentName = "",
-                                        times = duration
+                                        thumbnail = picUrl,
+                                        duration = duration
                                     )
                                 )
                             }

@@ -11,7 +11,7 @@ import com.rentenex.vvdig.factory.ViewModelFactory
 import com.rentenex.vvdig.model.WorkItem
 import com.rentenex.vvdig.ui.activity.WorksActivity
 import com.rentenex.vvdig.viewModel.WorksViewModel
-import com.rentenex.vvdig.weight.GridSpacingItemDecoration
+import com.rentenex.vvdig.ui.view.GridSpacingItemDecoration
 
 class ImageFragment : BaseKtFragment<FragmentDocBinding, WorksViewModel>() {
 

@@ -1,0 +1,59 @@
+package com.rentenex.vvdig.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.rentenex.vvdig.R;
+
+public abstract class DefinitionPopupLayoutBinding extends ViewDataBinding {
+
+  @NonNull
+  public final RecyclerView recycler;
+
+  protected DefinitionPopupLayoutBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      RecyclerView recycler) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.recycler = recycler;
+  }
+
+  @NonNull
+  public static DefinitionPopupLayoutBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static DefinitionPopupLayoutBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<DefinitionPopupLayoutBinding>inflateInternal(inflater, R.layout.definition_popup_layout, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static DefinitionPopupLayoutBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static DefinitionPopupLayoutBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable Object component) {
+    return ViewDataBinding.<DefinitionPopupLayoutBinding>inflateInternal(inflater, R.layout.definition_popup_layout, null, false, component);
+  }
+
+  public static DefinitionPopupLayoutBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static DefinitionPopupLayoutBinding bind(@NonNull View view, @Nullable Object component) {
+    return (DefinitionPopupLayoutBinding)bind(component, view, R.layout.definition_popup_layout);
+  }
+}

@@ -1,0 +1,6 @@
+package com.rentenex.vvdig.event
+
+/**
+ * code 为 88 时刷新列表
+ */
+class TranVoiceEventbus(val code: Int)

@@ -1,0 +1,8 @@
+package com.rentenex.vvdig.model
+
+/**
+ * 图片识别出的文字内容
+ */
+data class OcrImgBean(
+    val content: String
+)
