@@ -2,12 +2,18 @@ package com.rentenex.vvdig
 
 import android.os.Looper
 import com.rentenex.vvdig.config.BaseConfig
+import com.rentenex.vvdig.factory.ViewModelFactory
+import com.rentenex.vvdig.source.HttpSourceImpl
+import com.rentenex.vvdig.source.Repository
 import com.rentenex.vvdig.utils.UserInfoUtils
 import org.robolectric.Shadows.shadowOf
 import stubserver.StubServer
 
-/** Starts the stand-in server on a free port and points the app's setting at it. */
-fun startServer(): StubServer = StubServer.start(0).also { BaseConfig.baseUrl = it.baseUrl() }
+/** Starts the stand-in server on a free port and points the app's setting at it (dropping the cached repository of an earlier server). */
+fun startServer(): StubServer = StubServer.start(0).also {
+    BaseConfig.baseUrl = it.baseUrl()
+    ViewModelFactory.destroyInstance(); Repository.destroyInstance(); HttpSourceImpl.destroyInstance()
+}
 
 /** Logs a user in as the app stores it after a login: the server's token in UserInfoUtils. */
 fun StubServer.login(phone: String = "13800000000", password: String = "123456"): String =
@@ -22,4 +28,14 @@ fun idleUntil(millis: Long = 5000, done: () -> Boolean = { false }): Boolean {
         Thread.sleep(10)
     }
     return done()
+}
+
+/**
+ * Process-wide singletons outlive a test's activities: MainActivity's tab fragments (newInstance) and the
+ * EventBus that still holds earlier tests' screens. Dropped so each test starts with fresh ones.
+ */
+fun resetProcessSingletons() {
+    listOf(com.rentenex.vvdig.ui.fragment.UserFragment::class.java, com.rentenex.vvdig.ui.fragment.FileFragment::class.java)
+        .forEach { it.getDeclaredField("instance").apply { isAccessible = true }.set(null, null) }
+    org.greenrobot.eventbus.EventBus::class.java.getDeclaredField("defaultInstance").apply { isAccessible = true }.set(null, null)
 }

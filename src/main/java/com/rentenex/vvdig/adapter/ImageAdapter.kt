@@ -76,7 +76,7 @@ class ImageAdapter(val mContent: Context, val data:List<String>): RecyclerView.A
                 mContent.startActivity(Intent(mContent,ImagineResultActivity::class.java).apply {
                     putExtra("type",1)
                     putExtra("index",position)
-                    putStringArrayListExtra("images", ArrayList(data))
+                    putStringArrayListExtra("images", ArrayList(this@ImageAdapter.data))
                 })
             }
         }

@@ -10,7 +10,7 @@ import com.rentenex.vvdig.R
 import com.rentenex.vvdig.model.ImageData
 import com.rentenex.vvdig.ui.view.GridSpacingItemDecoration
 
-class ImageHomeAdapter(data: List<ImageData> = ArrayList()) :
+class ImageHomeAdapter(data: MutableList<ImageData> = ArrayList()) :
     BaseQuickAdapter<ImageData, BaseViewHolder>(R.layout.adapter_imge_home, data), LoadMoreModule {
     private lateinit var adapter: ImageAdapter
     var onLoadMoreRequested: (() -> Unit)? = null

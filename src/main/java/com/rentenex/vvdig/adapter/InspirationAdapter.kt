@@ -16,9 +16,9 @@ class InspirationAdapter : BaseQuickAdapter<ScoreData, BaseViewHolder>(R.layout.
     var onLoadMoreRequested: (() -> Unit)? = null
 
     init {
-        loadMoreModule.setEnableLoadMore(true)
+        loadMoreModule.isEnableLoadMore = true
         // Load-more is not triggered while the first page does not fill the screen.
-        loadMoreModule.setEnableLoadMoreIfNotFullPage(false)
+        loadMoreModule.isEnableLoadMoreIfNotFullPage = false
         loadMoreModule.setOnLoadMoreListener {
             onLoadMoreRequested?.invoke()
         }

@@ -110,7 +110,7 @@ class ManuscriptChatAdapter(
             title = theme,
             content = message.content,
             createTime = message.createTime,
-            documentName = "$theme.docx"
+            fileName = "$theme.docx"
         )
     }
 

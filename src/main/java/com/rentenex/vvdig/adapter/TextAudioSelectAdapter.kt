@@ -78,6 +78,7 @@ class TextAudioSelectAdapter(mContent : Context) : RecyclerView.Adapter<TextAudi
                             currentPlayingPosition = -1
                         }
                     }
+                    else -> {}
                 }
             }
 
@@ -147,7 +148,7 @@ class TextAudioSelectAdapter(mContent : Context) : RecyclerView.Adapter<TextAudi
             titleTv.text = item.title
 
             // 更新播放图标状态
-            if(position == currentPlayingPosition && audioPlayer.isPlaying()){
+            if(position == currentPlayingPosition && audioPlayer.isPlaying){
                 palyIv.setImageResource(R.mipmap.tran_hron_voice_n)
             }else{
                 palyIv.setImageResource(R.mipmap.tran_res_7)
@@ -185,7 +186,7 @@ class TextAudioSelectAdapter(mContent : Context) : RecyclerView.Adapter<TextAudi
         }
         lastClickTime = currentTime
 
-        if (position == currentPlayingPosition && audioPlayer.isPlaying()) {
+        if (position == currentPlayingPosition && audioPlayer.isPlaying) {
             audioPlayer.pause()
         } else {
             // 切换到其他条目时先停止当前播放

@@ -21,10 +21,10 @@ class VideoHomeAdapter(data: MutableList<VideoItems> = arrayListOf()) :
 
     init {
         // 配置加载更多模块
-        loadMoreModule.setEnableLoadMore(true)
+        loadMoreModule.isEnableLoadMore = true
         // Load more only fires once the list fills the screen, so a short first page does not
         // trigger it immediately.
-        loadMoreModule.setEnableLoadMoreIfNotFullPage(false)
+        loadMoreModule.isEnableLoadMoreIfNotFullPage = false
         loadMoreModule.setOnLoadMoreListener {
             onLoadMoreRequested?.invoke()
         }

@@ -22,10 +22,10 @@ class VideoToTextAdapter(data: MutableList<Item1> = arrayListOf()) :
 
     init {
         // 配置加载更多模块
-        loadMoreModule.setEnableLoadMore(true)
+        loadMoreModule.isEnableLoadMore = true
         // Load more is suppressed until the list fills a page, so a short list never requests more
         // by itself.
-        loadMoreModule.setEnableLoadMoreIfNotFullPage(false)
+        loadMoreModule.isEnableLoadMoreIfNotFullPage = false
         loadMoreModule.setOnLoadMoreListener {
             onLoadMoreRequested?.invoke()
         }

@@ -159,11 +159,11 @@ open class BaseViewModel<M : BaseModel>(application: Application, model: M?) :
 
     class UIChangeLiveData {
         val showDialogEvent = SingleLiveEvent<String>()
-        val dismissDialogEvent = SingleLiveEvent<Void>()
+        val dismissDialogEvent = SingleLiveEvent<Void?>()
         val startActivityEvent = SingleLiveEvent<Map<String, Any>>()
         val startContainerActivityEvent = SingleLiveEvent<Map<String, Any>>()
-        val finishEvent = SingleLiveEvent<Void>()
-        val onBackPressedEvent = SingleLiveEvent<Void>()
+        val finishEvent = SingleLiveEvent<Void?>()
+        val onBackPressedEvent = SingleLiveEvent<Void?>()
     }
 
     object ParameterField {

@@ -7,4 +7,6 @@ interface TranTitleCallBack {
     fun onBackClick()
     fun onExchangeClick()
     fun onConfigClick()
+    fun onLeftClick()
+    fun onRightClick()
 }

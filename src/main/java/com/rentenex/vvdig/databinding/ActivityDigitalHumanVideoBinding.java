@@ -3,6 +3,8 @@ package com.rentenex.vvdig.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.TextView;
+import androidx.recyclerview.widget.RecyclerView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -13,8 +15,28 @@ import com.rentenex.vvdig.R;
 
 public abstract class ActivityDigitalHumanVideoBinding extends ViewDataBinding {
 
-  protected ActivityDigitalHumanVideoBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  @NonNull
+  public final TextView confirmBt;
+
+  @NonNull
+  public final RecyclerView dataRecy;
+
+  @NonNull
+  public final EmptyViewBinding emptyLt;
+
+  @NonNull
+  public final AppTitleBarBinding titleLt;
+
+  protected ActivityDigitalHumanVideoBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      TextView confirmBt,
+      RecyclerView dataRecy,
+      EmptyViewBinding emptyLt,
+      AppTitleBarBinding titleLt) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.confirmBt = confirmBt;
+    this.dataRecy = dataRecy;
+    this.emptyLt = emptyLt;
+    this.titleLt = titleLt;
   }
 
   @NonNull

@@ -3,6 +3,9 @@ package com.rentenex.vvdig.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -13,8 +16,26 @@ import com.rentenex.vvdig.R;
 
 public abstract class ActivityHandwritingToPdfBinding extends ViewDataBinding {
 
-  protected ActivityHandwritingToPdfBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  @NonNull
+  public final ImageView backButton;
+
+  @NonNull
+  public final TextView historyButton;
+
+  @NonNull
+  public final TextView selectLocalImageButton;
+
+  @NonNull
+  public final RelativeLayout topBar;
+
+  protected ActivityHandwritingToPdfBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      ImageView backButton, TextView historyButton, TextView selectLocalImageButton,
+      RelativeLayout topBar) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.backButton = backButton;
+    this.historyButton = historyButton;
+    this.selectLocalImageButton = selectLocalImageButton;
+    this.topBar = topBar;
   }
 
   @NonNull

@@ -3,6 +3,9 @@ package com.rentenex.vvdig.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.TextView;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -13,8 +16,28 @@ import com.rentenex.vvdig.R;
 
 public abstract class ActivityImagineBinding extends ViewDataBinding {
 
-  protected ActivityImagineBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  @NonNull
+  public final RecyclerView dataRecy;
+
+  @NonNull
+  public final TextView inputTv;
+
+  @NonNull
+  public final SwipeRefreshLayout swipLt;
+
+  @NonNull
+  public final AppTitleBarBinding titleLt;
+
+  protected ActivityImagineBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      RecyclerView dataRecy,
+      TextView inputTv,
+      SwipeRefreshLayout swipLt,
+      AppTitleBarBinding titleLt) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.dataRecy = dataRecy;
+    this.inputTv = inputTv;
+    this.swipLt = swipLt;
+    this.titleLt = titleLt;
   }
 
   @NonNull

@@ -3,18 +3,47 @@ package com.rentenex.vvdig.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.rentenex.vvdig.R;
 
 public abstract class ActivityLegalSearchBinding extends ViewDataBinding {
 
-  protected ActivityLegalSearchBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  @NonNull
+  public final EditText etSearch;
+
+  @NonNull
+  public final ImageView ivBack;
+
+  @NonNull
+  public final RecyclerView rvHistory;
+
+  @NonNull
+  public final RecyclerView rvResults;
+
+  @NonNull
+  public final TextView tvSearch;
+
+  protected ActivityLegalSearchBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      EditText etSearch,
+      ImageView ivBack,
+      RecyclerView rvHistory,
+      RecyclerView rvResults,
+      TextView tvSearch) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.etSearch = etSearch;
+    this.ivBack = ivBack;
+    this.rvHistory = rvHistory;
+    this.rvResults = rvResults;
+    this.tvSearch = tvSearch;
   }
 
   @NonNull

@@ -3,6 +3,10 @@ package com.rentenex.vvdig.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.RadioGroup;
+import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -13,8 +17,33 @@ import com.rentenex.vvdig.R;
 
 public abstract class ActivityModifyRequirementBinding extends ViewDataBinding {
 
-  protected ActivityModifyRequirementBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  @NonNull
+  public final EditText etRequirement;
+
+  @NonNull
+  public final EditText etWordCount;
+
+  @NonNull
+  public final ImageView ivClose;
+
+  @NonNull
+  public final RadioGroup rgStyle;
+
+  @NonNull
+  public final TextView tvSubmit;
+
+  protected ActivityModifyRequirementBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      EditText etRequirement,
+      EditText etWordCount,
+      ImageView ivClose,
+      RadioGroup rgStyle,
+      TextView tvSubmit) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.etRequirement = etRequirement;
+    this.etWordCount = etWordCount;
+    this.ivClose = ivClose;
+    this.rgStyle = rgStyle;
+    this.tvSubmit = tvSubmit;
   }
 
   @NonNull

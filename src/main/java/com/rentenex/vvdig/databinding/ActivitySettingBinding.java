@@ -3,6 +3,9 @@ package com.rentenex.vvdig.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -11,15 +14,57 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.rentenex.vvdig.R;
+import com.rentenex.vvdig.ui.view.TitleBar;
 import com.rentenex.vvdig.viewModel.SettingViewModel;
 
 public abstract class ActivitySettingBinding extends ViewDataBinding {
 
+  @NonNull
+  public final ImageView ivIcon;
+
+  @NonNull
+  public final RelativeLayout rlGender;
+
+  @NonNull
+  public final RelativeLayout rlIcon;
+
+  @NonNull
+  public final RelativeLayout rlLogout;
+
+  @NonNull
+  public final RelativeLayout rlName;
+
+  @NonNull
+  public final RelativeLayout rlPassword;
+
+  @NonNull
+  public final TitleBar titleBar;
+
+  @NonNull
+  public final TextView tvGender;
+
+  @NonNull
+  public final TextView tvName;
+
+  @NonNull
+  public final TextView tvOut;
+
   @Bindable
   protected SettingViewModel mSettingViewModel;
 
-  protected ActivitySettingBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  protected ActivitySettingBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      ImageView ivIcon, RelativeLayout rlGender, RelativeLayout rlIcon, RelativeLayout rlLogout, RelativeLayout rlName, RelativeLayout rlPassword, TitleBar titleBar, TextView tvGender, TextView tvName, TextView tvOut) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.ivIcon = ivIcon;
+    this.rlGender = rlGender;
+    this.rlIcon = rlIcon;
+    this.rlLogout = rlLogout;
+    this.rlName = rlName;
+    this.rlPassword = rlPassword;
+    this.titleBar = titleBar;
+    this.tvGender = tvGender;
+    this.tvName = tvName;
+    this.tvOut = tvOut;
   }
 
   public abstract void setSettingViewModel(@Nullable SettingViewModel settingViewModel);

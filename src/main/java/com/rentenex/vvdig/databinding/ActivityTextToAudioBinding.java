@@ -3,6 +3,8 @@ package com.rentenex.vvdig.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -13,8 +15,23 @@ import com.rentenex.vvdig.R;
 
 public abstract class ActivityTextToAudioBinding extends ViewDataBinding {
 
-  protected ActivityTextToAudioBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  @NonNull
+  public final TextView confirmBt;
+
+  @NonNull
+  public final EditText contentTv;
+
+  @NonNull
+  public final AppTitleBarBinding titleLt;
+
+  protected ActivityTextToAudioBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      TextView confirmBt,
+      EditText contentTv,
+      AppTitleBarBinding titleLt) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.confirmBt = confirmBt;
+    this.contentTv = contentTv;
+    this.titleLt = titleLt;
   }
 
   @NonNull

@@ -3,6 +3,7 @@ package com.rentenex.vvdig.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -12,9 +13,14 @@ import androidx.databinding.ViewDataBinding;
 import com.rentenex.vvdig.R;
 
 public abstract class ItemSearchHistoryTagBinding extends ViewDataBinding {
-  protected ItemSearchHistoryTagBinding(Object _bindingComponent, View _root,
-      int _localFieldCount) {
+
+  @NonNull
+  public final TextView tvTag;
+
+  protected ItemSearchHistoryTagBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      TextView tvTag) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.tvTag = tvTag;
   }
 
   @NonNull

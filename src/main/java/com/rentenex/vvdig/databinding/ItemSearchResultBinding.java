@@ -3,6 +3,7 @@ package com.rentenex.vvdig.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -12,8 +13,14 @@ import androidx.databinding.ViewDataBinding;
 import com.rentenex.vvdig.R;
 
 public abstract class ItemSearchResultBinding extends ViewDataBinding {
-  protected ItemSearchResultBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+
+  @NonNull
+  public final TextView tvTitle;
+
+  protected ItemSearchResultBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      TextView tvTitle) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.tvTitle = tvTitle;
   }
 
   @NonNull

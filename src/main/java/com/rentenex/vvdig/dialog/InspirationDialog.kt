@@ -104,7 +104,7 @@ class InspirationDialog private constructor() {
         return dialogInstance?.isShowing ?: false
     }
 
-    interface SelectInterface {
+    fun interface SelectInterface {
         /**
          * 选择回调
          * @param type 弹框类型

@@ -260,7 +260,7 @@ class ManuscriptDialog(private val context: Context) {
         binding.apply {
             tvName.text = audioFile.name
             ivIcon.setImageResource(
-                if (audioFile.isAudio) R.mipmap.img_audio else R.mipmap.img_video
+                if (audioFile.isAudio()) R.mipmap.img_audio else R.mipmap.img_video
             )
         }
 
@@ -288,7 +288,7 @@ class ManuscriptDialog(private val context: Context) {
         binding.apply {
             tvName.text = audioFile.name
             ivIcon.setImageResource(
-                if (audioFile.isAudio) R.mipmap.img_audio else R.mipmap.img_video
+                if (audioFile.isAudio()) R.mipmap.img_audio else R.mipmap.img_video
             )
         }
 
@@ -314,7 +314,7 @@ class ManuscriptDialog(private val context: Context) {
         binding.apply {
             tvName.text = audioFile.name
             ivIcon.setImageResource(
-                if (audioFile.isAudio) R.mipmap.img_audio else R.mipmap.img_video
+                if (audioFile.isAudio()) R.mipmap.img_audio else R.mipmap.img_video
             )
         }
 

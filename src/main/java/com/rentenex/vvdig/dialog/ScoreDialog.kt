@@ -45,7 +45,7 @@ class ScoreDialog(context: Context) : Dialog(context, R.style.dialog) {
             dismiss()
             // Forwards adapter.selectedItem, which may be null if nothing was picked; the receiver
             // handles that.
-            select?.select(adapter.selectedItem)
+            select?.select(adapter.getSelectedItem())
         }
         binding.ivBack.setOnClickListener { dismiss() }
 

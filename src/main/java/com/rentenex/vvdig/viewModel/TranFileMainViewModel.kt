@@ -168,7 +168,7 @@ class TranFileMainViewModel : ViewModel() {
         }
     }
 
-    fun sendTask(request: HashMap<String, String>) {
+    fun sendTask(request: HashMap<String, out Any?>) {
         WaitDialog.show("请稍等")
         viewModelScope.launch {
             try {

@@ -21,7 +21,7 @@ class TranPhotoResultViewModel :ViewModel(){
     private val apiService = RetrofitClient.getInstance().create(ApiService::class.java)
     var sendMessageState = MutableLiveData<TaseBean>()
 
-    fun sendTask(request: HashMap<String, String>) {
+    fun sendTask(request: HashMap<String, out Any?>) {
         WaitDialog.show("请稍等")
         viewModelScope.launch {
             try {

@@ -4,6 +4,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.google.gson.Gson
+import com.rentenex.vvdig.config.BaseConfig
 import com.rentenex.vvdig.callBack.SendA2tCallBack
 import com.rentenex.vvdig.http.RetrofitClient
 import com.rentenex.vvdig.model.CreateTaskRequest
@@ -77,7 +78,7 @@ class TranRealMainViewModel : ViewModel() {
 
                 val param = HashMap<String, String>()
                 // audioUrl is a relative path joined to the site host.
-                param["audio_url"] = "https://www.vvdig.net/$audioUrl"
+                param["audio_url"] = "${BaseConfig.baseUrl}$audioUrl"
                 param["id"] = taskId.orEmpty()
                 val mediaTypeJson = "application/json; charset=utf-8".toMediaType()
                 val jsonParam =

@@ -114,7 +114,7 @@ class TranVoiceUpdataViewModel : ViewModel() {
         return@withContext null // 全部完成时会在循环内部返回文件路径
     }
 
-    fun sendTask(request : HashMap<String, String>) {
+    fun sendTask(request: HashMap<String, out Any?>) {
         // The dialog is shown before launching and is dismissed on success, on a failure code and
         // on any exception.
         WaitDialog.show("请稍等")

@@ -102,8 +102,8 @@ class VideoToTextViewModel(
         }
     }
 
-    private val _filePathLiveData = MutableLiveData<String?>()
-    val filePathLiveData: LiveData<String?>
+    private val _filePathLiveData = MutableLiveData<String>()
+    val filePathLiveData: LiveData<String>
         get() = _filePathLiveData
 
     fun upFile(file: File) {

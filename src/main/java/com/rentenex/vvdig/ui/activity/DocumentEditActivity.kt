@@ -171,15 +171,15 @@ class DocumentEditActivity : BaseActivity() {
             if (pageOptionsPopup == null) {
                 pageOptionsPopup = PageOptionsPopupWindow(
                     this,
-                    onFinishClick = {
+                    onRetake = {
                         // 完成按钮点击时执行的操作 - 关闭当前页面
                         finish()
                     },
-                    onAddPageClick = {
+                    onAddPage = {
                         // 添加页面按钮点击时执行的操作 - 启动图片选择流程
                         selectImageForNewPage()
                     },
-                    onPageAdjustClick = {
+                    onAdjustPage = {
                         ToastUtils.showShort("页面调整")
                     }
                 )

@@ -10,9 +10,9 @@ internal suspend fun ManuscriptActivity.generateText(
     // Both branches send the initial content; the rewrite branch adds the user text before the
     // fixed instruction.
     val result = if (isRewrite) {
-        viewModel?.editVideoText(getInitialContent(), "$text,重写")
+        viewModel?.editVideoText(initialContent, "$text,重写")
     } else {
-        viewModel?.editVideoText(getInitialContent(), "重写")
+        viewModel?.editVideoText(initialContent, "重写")
     }
     
     // 显示已生成的内容

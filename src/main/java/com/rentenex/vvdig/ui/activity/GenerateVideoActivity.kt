@@ -186,6 +186,7 @@ class GenerateVideoActivity : BaseActivity() {
             is AudioPlaybackState.Error -> {
                 ToastUtils.showShort("播放错误: ${state.message}")
             }
+            else -> {}
         }
     }
 
@@ -217,6 +218,7 @@ class GenerateVideoActivity : BaseActivity() {
                 WaitDialog.dismiss()
                 PopTip.show(state.message)
             }
+            else -> {}
         }
     }
 

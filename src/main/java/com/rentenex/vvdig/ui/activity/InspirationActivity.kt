@@ -131,7 +131,7 @@ class InspirationActivity : BaseKtActivity<ActivityInspirationBinding, Inspirati
                 finish()
             }
         })
-        binding.titleBar.rightView?.setOnClickListener {
+        binding.titleBar.getRightView()?.setOnClickListener {
             val bundle = Bundle()
             bundle.putString("title", "灵感值规则")
             bundle.putString("path", "https://www.app-site.example/rule.html")
@@ -191,7 +191,7 @@ class InspirationActivity : BaseKtActivity<ActivityInspirationBinding, Inspirati
             startActivity(MemberOpenActivity::class.java)
 
         }
-        adapter.setOnLoadMoreRequested {
+        adapter.onLoadMoreRequested = {
             // page is advanced before the request, and the observer reads it to decide between
             // replacing and appending, so it must not change again until the response arrives.
             if (hasMore && !isLoading) {

@@ -97,7 +97,7 @@ class LegalChatActivity : BaseActivity() {
             roomId?.let {
                 // isLoadMore = true is passed to the view model on this first history request; in
                 // this activity, isLoadingMore stays false, so the reply replaces the list.
-                viewModel.getLegalRoomChat(it, isLoadMore = true)
+                viewModel.getLegalRoomChat(it, isRefresh = true)
             }
         }
     }

@@ -290,6 +290,7 @@ class ManuscriptActivity : BaseActivity(), ModifyRequirementDialogFragment.OnReq
                 // 进入查看模式
                 setMode(Mode.REVIEW)
                 lifecycleScope.launch {
+                    saveEditorContent()
                 }
             } else {
                 // 显示导出选项Dialog
@@ -681,6 +682,7 @@ class ManuscriptActivity : BaseActivity(), ModifyRequirementDialogFragment.OnReq
 
             if (isRewrite || currentMode == Mode.REVIEW) {
                 lifecycleScope.launch {
+                    saveEditorContent()
                 }
             }
 
@@ -698,6 +700,7 @@ class ManuscriptActivity : BaseActivity(), ModifyRequirementDialogFragment.OnReq
                 richTextEditor.editor.text.insert(start, tvContent.text)
                 if (currentMode == Mode.REVIEW) {
                     lifecycleScope.launch {
+                        saveEditorContent()
                     }
                 }
             } else {
@@ -707,6 +710,7 @@ class ManuscriptActivity : BaseActivity(), ModifyRequirementDialogFragment.OnReq
                 richTextEditor.setText(tvContent.text.toString())
                 if (isRewrite || currentMode == Mode.REVIEW) {
                     lifecycleScope.launch {
+                        saveEditorContent()
                     }
                 }
             }
@@ -1023,14 +1027,18 @@ class ManuscriptActivity : BaseActivity(), ModifyRequirementDialogFragment.OnReq
                 helper.downloadFile(
                     applicationContext, mBean.url, DownloadManagerHelper.FileType.DOCUMENT,
                     listener = object : DownloadManagerHelper.DownloadListener {
-                        override fun onProgress(progress: Int) {
+                        override fun onProgress(task: DownloadManagerHelper.DownloadTask) {
                         }
 
-                        override fun onSuccess(filePath: String) {
+                        override fun onCompleted(task: DownloadManagerHelper.DownloadTask, fileUri: android.net.Uri) {
                             WaitDialog.dismiss()
                         }
 
-                        override fun onFailed(error: String) {
+                        override fun onFailed(task: DownloadManagerHelper.DownloadTask, error: String) {
+                            WaitDialog.dismiss()
+                        }
+
+                        override fun onCancelled(task: DownloadManagerHelper.DownloadTask) {
                             WaitDialog.dismiss()
                         }
                     }

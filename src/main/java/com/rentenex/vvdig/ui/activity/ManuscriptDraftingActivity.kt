@@ -66,7 +66,7 @@ class ManuscriptDraftingActivity : BaseKtActivity<ActivityManuscriptDraftingBind
         binding.tvType.setOnClickListener {
             isType = true
             val items = dataManager.getFormalTypeItems(binding.tvType.text.toString())
-            adapter.setData(items.toMutableList())
+            adapter.data = items.toMutableList()
             showFilterPopup(binding.tvType)
         }
 
@@ -75,7 +75,7 @@ class ManuscriptDraftingActivity : BaseKtActivity<ActivityManuscriptDraftingBind
         binding.tvWords.setOnClickListener {
             isType = false
             val items = dataManager.getWordCountItems(binding.tvWords.text.toString())
-            adapter.setData(items.toMutableList())
+            adapter.data = items.toMutableList()
             showFilterPopup(binding.tvWords)
         }
 

@@ -82,7 +82,7 @@ class ManuscriptDraftingDescribeActivity :
         super.initData()
         binding.titleTv.text = "文稿起草"
         chatAdapter = ManuscriptChatAdapter(
-            onEdit = { message ->
+            onEditClick = { message ->
                 val lastAnswer = chatAdapter.getLastAnswer()
                 val intent = Intent(this, ManuscriptActivity::class.java).apply {
                     // The edit and preview screens both get the chat id and the content of the
@@ -93,7 +93,7 @@ class ManuscriptDraftingDescribeActivity :
                 }
                 startActivity(intent)
             }, // 编辑
-            onPreview = {
+            onViewClick = {
                 val lastAnswer = chatAdapter.getLastAnswer()
                 val intent = Intent(this, ManuscriptActivity::class.java).apply {
                     putExtra("EXTRA_MODE", ManuscriptActivity.Mode.REVIEW)
@@ -108,8 +108,8 @@ class ManuscriptDraftingDescribeActivity :
                 clipboard.setPrimaryClip(clip)
                 PopTip.show("已复制到剪贴板")
             }, // 复制
-            onLike = {}, // 点赞
-            onDislike = {}   // 拒绝
+            onShare = {}, // 点赞
+            onReset = {}   // 拒绝
         )
         binding.recycler.layoutManager = LinearLayoutManager(this)
         val layoutManager = binding.recycler.layoutManager
@@ -370,6 +370,17 @@ class ManuscriptDraftingDescribeActivity :
 
                 else -> false
             }
+        }
+    }
+
+    /**
+     * 发送修改要求，成功后清空输入框并重新加载第一页对话
+     */
+    private suspend fun updateTheme(activity: ManuscriptDraftingDescribeActivity, text: String) {
+        if (viewModel.sendChat(activity.id, text) != null) {
+            activity.binding.etTheme.setText("")
+            activity.page = 1
+            activity.initSampleData(1)
         }
     }
 

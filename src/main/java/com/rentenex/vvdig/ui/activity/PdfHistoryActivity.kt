@@ -124,7 +124,7 @@ class PdfHistoryActivity : BaseActivity() {
                     "今天",
                     "",
                     "",
-                    isHeader = true
+                    isDateHeader = true
                 )
             )
             // With a single date group, no "更早" header is added, because earlierItems is empty.
@@ -142,7 +142,7 @@ class PdfHistoryActivity : BaseActivity() {
                     "更早",
                     "",
                     "",
-                    isHeader = true
+                    isDateHeader = true
                 )
             )
             earlierItems.forEach { item ->
@@ -159,9 +159,9 @@ class PdfHistoryActivity : BaseActivity() {
         val text = Html.fromHtml(item.text).toString()
         return PdfHistoryItem(
             id = item.id.toString(),
-            type = item.se_type,
+            title = item.se_type,
             description = text,
-            time = item.create_time
+            date = item.create_time
         )
     }
 

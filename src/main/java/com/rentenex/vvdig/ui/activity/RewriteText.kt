@@ -5,7 +5,7 @@ import android.view.View
 import android.widget.TextView
 
 internal suspend fun ManuscriptActivity.rewriteText(editText: String, generatingLayout: View, contentLayout: View, generatedContent: TextView,) {
-    val result = viewModel?.editVideoText(getInitialContent(), editText, "重写")
+    val result = viewModel?.editVideoText(initialContent, editText, "重写")
     
     // 显示已生成的内容
     generatingLayout.visibility = View.GONE

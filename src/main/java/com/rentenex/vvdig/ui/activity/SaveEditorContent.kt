@@ -5,7 +5,7 @@ package com.rentenex.vvdig.ui.activity
  */
 suspend fun ManuscriptActivity.saveEditorContent() {
     viewModel?.saveVideoText(
-        getInitialContent(),
+        initialContent,
         binding.richEditor.html
     )
 }

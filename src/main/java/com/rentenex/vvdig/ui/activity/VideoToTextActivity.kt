@@ -134,7 +134,7 @@ class VideoToTextActivity : BaseKtActivity<ActivityVideoToTextBinding, VideoToTe
         })
 
         // 设置Item点击事件
-        adapter.setOnItemClick { item ->
+        adapter.onItemClick = { item ->
             val json: String?= GsonUtils.toJson(item)
             val bundle = Bundle()
             bundle.putString("data",json)
@@ -142,7 +142,7 @@ class VideoToTextActivity : BaseKtActivity<ActivityVideoToTextBinding, VideoToTe
         }
 
         // 设置加载更多
-        adapter.setOnLoadMoreRequested {
+        adapter.onLoadMoreRequested = {
             loadMoreData()
         }
 

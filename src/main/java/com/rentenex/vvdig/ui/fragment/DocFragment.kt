@@ -62,7 +62,7 @@ class DocFragment : BaseKtFragment<FragmentDocBinding, WorksViewModel>(),
         dialog.setDeleteInterface(this)
         // 初始化适配器
         adapter = DocAdapter1(
-            downloadClick = { vm ->
+            onShareClick = { vm ->
                 val manager = DownloadManagerHelper.getInstance()
                 if (vm.fileUrl.isNotEmpty()) {
                     val fileType: DownloadManagerHelper.FileType = when (FileUpUtils.getFileSuffix(NetworkUtil.url).lowercase()) {
@@ -107,7 +107,7 @@ class DocFragment : BaseKtFragment<FragmentDocBinding, WorksViewModel>(),
                     ToastUtils.showShort("请先选择作品")
                 }
             },
-            deleteClick = { vm ->
+            onDeleteClick = { vm ->
                 dialog.show()
                 dialog.setMessage("确定要删除文件吗?",vm.id)
             })
@@ -140,7 +140,7 @@ class DocFragment : BaseKtFragment<FragmentDocBinding, WorksViewModel>(),
     override fun initViewObservable() {
         super.initViewObservable()
         // 添加加载更多监听器
-        adapter.setOnLoadMoreRequested {
+        adapter.onLoadMoreRequested = {
             loadMoreData()
         }
     }
@@ -203,7 +203,7 @@ class DocFragment : BaseKtFragment<FragmentDocBinding, WorksViewModel>(),
      * 取消所有选中状态
      */
     fun clearSelection() {
-        adapter.getData().forEach { it.isSelected = false }
+        adapter.data.forEach { it.isSelected = false }
         // A full rebind is used because any row's selection or mode can change.
         adapter.notifyDataSetChanged()
     }
@@ -212,7 +212,7 @@ class DocFragment : BaseKtFragment<FragmentDocBinding, WorksViewModel>(),
      * 设置管理模式
      */
     fun setManageMode(isManageMode: Boolean) {
-        adapter.setManageMode(isManageMode)
+        adapter.isManageMode = isManageMode
         adapter.notifyDataSetChanged()
     }
 

@@ -45,7 +45,7 @@ class ImageFragment : BaseKtFragment<FragmentDocBinding, WorksViewModel>() {
             context = context,
             spanCount = spanCount
         ) { item ->
-            (requireActivity() as? WorksActivity)?.isManageMode()
+            (requireActivity() as? WorksActivity)?.isManageMode
         }
 
         // Converts 3dp to whole pixels by truncation, for example 3 × 2.75 density gives 8 px.
@@ -60,13 +60,13 @@ class ImageFragment : BaseKtFragment<FragmentDocBinding, WorksViewModel>() {
 
         // Requests task data with arguments 1 and true; results arrive through the getImages
         // observer registered in initViewObservable.
-        getViewModel().getTaskData(1, true)
+        viewModel.getTaskData(1, true)
     }
 
     override fun initViewObservable() {
         super.initViewObservable()
-        getViewModel().getImages().observe(this) { imageItems ->
-            adapter.setItems(imageItems)
+        viewModel.images.observe(this) { imageItems ->
+            adapter.items = imageItems
             adapter.notifyDataSetChanged()
         }
     }
@@ -74,12 +74,12 @@ class ImageFragment : BaseKtFragment<FragmentDocBinding, WorksViewModel>() {
     fun clearSelection() {
         // Clears the isSelected flag on the adapter's current items, so getSelectedItems returns
         // an empty list until new items are selected.
-        adapter.getItems().forEach { it.isSelected = false }
+        adapter.items.forEach { it.isSelected = false }
         adapter.notifyDataSetChanged()
     }
 
     fun setManageMode(manage: Boolean) {
-        adapter.setManageMode(manage)
+        adapter.isManageMode = manage
         adapter.notifyDataSetChanged()
     }
 
@@ -87,7 +87,7 @@ class ImageFragment : BaseKtFragment<FragmentDocBinding, WorksViewModel>() {
      * 获取选中项
      */
     fun getSelectedItems(): List<WorkItem> {
-        return adapter.getItems().filter { it.isSelected }
+        return adapter.items.filter { it.isSelected }
     }
 
     private fun dpToPx(context: Context, dp: Int): Int {

@@ -61,7 +61,7 @@ class ImageHomeFragment : BaseKtFragment<FragmentDocBinding, WorksViewModel>() {
     }
 
     // 设置加载更多
-    adapter.setOnLoadMoreRequested {
+    adapter.onLoadMoreRequested = {
       loadMoreData()
     }
   }
@@ -111,13 +111,13 @@ class ImageHomeFragment : BaseKtFragment<FragmentDocBinding, WorksViewModel>() {
     }
   }
   fun getSelectedItems(): String {
-    return adapter.getSelectedItems() // 从适配器中获取选中项
+    return adapter.getSelectedItems() ?: "" // 从适配器中获取选中项
   }
   fun clearSelection() {
     adapter.clearAllSelections() // 从适配器中取消所有选中项
   }
   fun setManageMode(isManageMode: Boolean) {
-    adapter.setManageMode(isManageMode)
+    adapter.isManageMode = isManageMode
     // A full redraw is needed because every visible row changes its selection UI.
     adapter.notifyDataSetChanged()  // 更新 UI
   }

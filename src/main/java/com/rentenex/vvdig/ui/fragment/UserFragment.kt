@@ -56,7 +56,7 @@ class UserFragment : BaseKtFragment<FragmentUserBinding, UserViewModel>() {
             if (userInfo!=null){
                 // Caches the fetched user as JSON; the settings and avatar handlers later pass
                 // this cached string on, not the userInfo field.
-                UserInfoUtils.saveUserInfo(GsonUtils.toJson(userInfo))
+                UserInfoUtils.saveUserInfo(GsonUtils.toJson(userInfo!!))
                 binding.tvName.text=userInfo?.nickname
                 GlideUtils.loadCircleImage(requireActivity(),userInfo?.headImg,binding.ivIcon,R.mipmap.ic_launcher_icon,R.mipmap.ic_launcher_icon)
                 // Only vipLevel 0 gets the non-member look; any other value, including null, falls

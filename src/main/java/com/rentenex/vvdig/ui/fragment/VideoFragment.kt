@@ -33,7 +33,7 @@ class VideoFragment : BaseKtFragment<FragmentDocBinding, WorksViewModel>() {
         // together or columns and spacing disagree.
         adapter = MediaAdapter(requireContext(), 3) {item->
             val activity = requireActivity()
-            (activity as? WorksActivity)?.isManageMode()
+            (activity as? WorksActivity)?.isManageMode
         }
         // RecyclerView 设置
         val spacingInPixels = requireContext().dpToPx(3)
@@ -60,7 +60,7 @@ class VideoFragment : BaseKtFragment<FragmentDocBinding, WorksViewModel>() {
         super.initViewObservable()
         // Each emission replaces the whole list and redraws every row, so selection flags live
         // only on the current items.
-        viewModel.videos.observe(this) {videos -> adapter.setItems(videos)
+        viewModel.videos.observe(this) {videos -> adapter.items = videos
             adapter.notifyDataSetChanged()
         }
     }
@@ -72,21 +72,21 @@ class VideoFragment : BaseKtFragment<FragmentDocBinding, WorksViewModel>() {
 
     fun clearSelection() {
         // 清除选中状态
-        for (item in adapter.getItems()) {
+        for (item in adapter.items) {
             item.isSelected = false
         }
         adapter.notifyDataSetChanged() // 刷新 UI
     }
 
     fun setManageMode(isManageMode: Boolean) {
-        adapter.setManageMode(isManageMode)
+        adapter.isManageMode = isManageMode
         adapter.notifyDataSetChanged() // 更新 RecyclerView
     }
 
     fun getSelectedItems(): List<WorkItem> {
         // Reads selection from the adapter's current items, so the result is empty after
         // clearSelection or a reload.
-        return adapter.getItems().filter { it.isSelected } // 获取所有已选中的项目
+        return adapter.items.filter { it.isSelected } // 获取所有已选中的项目
     }
     private fun Context.dpToPx(dp: Int): Int {
         val scale = resources.displayMetrics.density

@@ -51,7 +51,7 @@ class VideoHomeFragment : BaseKtFragment<FragmentDocBinding, WorksViewModel>() {
             currentPage = 1
             loadData(currentPage, true)
         }
-        adapter.setOnLoadMoreRequested {
+        adapter.onLoadMoreRequested = {
             loadMoreData()
         }
     }
@@ -107,12 +107,12 @@ class VideoHomeFragment : BaseKtFragment<FragmentDocBinding, WorksViewModel>() {
     }
 
     fun getSelectedItems(): String{
-        return adapter.getSelectedItems()
+        return adapter.getSelectedItems() ?: ""
     }
 
     fun setManageMode(isManageMode: Boolean) {
         // A full redraw is needed so every visible row picks up the new manage-mode state.
-        adapter.setManageMode(isManageMode)
+        adapter.isManageMode = isManageMode
         adapter.notifyDataSetChanged()
     }
 

@@ -102,7 +102,7 @@ class TitleBar : LinearLayout {
         return binding?.rightTv
     }
 
-    interface BackListener {
+    fun interface BackListener {
         fun onBackListener()
     }
 

@@ -83,7 +83,7 @@ class RecordingActivity : BaseKtActivity<ActivityRecordingBinding, VideoToTextVi
                     override fun onCallBack() {
                         // The recorder's own state decides whether this button starts or stops
                         // recording. The isRecording field is not consulted.
-                        if (!audioRecorderManager.isRecording()) {
+                        if (!audioRecorderManager.isRecording) {
                             startRecording()
                         } else {
                             stopRecording()
@@ -100,7 +100,7 @@ class RecordingActivity : BaseKtActivity<ActivityRecordingBinding, VideoToTextVi
         }
 
         binding.tvFinishRecording.setOnClickListener {
-            if (!audioRecorderManager.isRecording()) {
+            if (!audioRecorderManager.isRecording) {
                 ToastUtils.showShort("还未录音")
                 return@setOnClickListener
             }
@@ -130,7 +130,7 @@ class RecordingActivity : BaseKtActivity<ActivityRecordingBinding, VideoToTextVi
             manuscriptDialog.show()
         }
 
-        manuscriptDialog.setOnItemClick { languageName, sceneName, audioFile ->
+        manuscriptDialog.onItemClick = { languageName, sceneName, audioFile ->
 
             this.languageName = languageName
             this.sceneName = sceneName
@@ -143,7 +143,7 @@ class RecordingActivity : BaseKtActivity<ActivityRecordingBinding, VideoToTextVi
             // isVideo is null. Scene names map to codes 1 to 3, and any other name falls back to
             // 4. This reads languageName and sceneName, which are only assigned in the dialog
             // callback, so the callback must run before a path arrives.
-            upPathToText(audioFile?.isVideo?.let { if (it) 1 else 2}?:2,it,languageName,when(sceneName){
+            upPathToText(audioFile?.isVideo()?.let { if (it) 1 else 2}?:2,it,languageName,when(sceneName){
                 "通用"->1
                 "会议记录"->2
                 "课堂笔记"->3
@@ -225,9 +225,9 @@ class RecordingActivity : BaseKtActivity<ActivityRecordingBinding, VideoToTextVi
                 duration = 0L,
                 size = file.length(),
                 path = file.absolutePath,
-                folder = getString(R.string.app_name),
-                source = "应用内音频",
-                format = when (extension) {
+                artist = getString(R.string.app_name),
+                album = "应用内音频",
+                mimeType = when (extension) {
                     "mp3" -> "audio/mpeg"
                     "m4a" -> "audio/mp4"
                     "aac" -> "audio/aac"
@@ -236,8 +236,8 @@ class RecordingActivity : BaseKtActivity<ActivityRecordingBinding, VideoToTextVi
                     "flac" -> "audio/flac"
                     else -> "audio/*"
                 },
-                addDate = file.lastModified() / 1000,
-                type = "audio"
+                dateAdded = file.lastModified() / 1000,
+                mediaType = "audio"
             )
             audioFile = audioFileInfo
             ToastUtils.showShort("录音保存: $filePath")
@@ -305,7 +305,7 @@ class RecordingActivity : BaseKtActivity<ActivityRecordingBinding, VideoToTextVi
     }
 
     private fun toggleBackgroundRecording() {
-        if (!audioRecorderManager.isRecording()) {
+        if (!audioRecorderManager.isRecording) {
             ToastUtils.showShort("请先开始录音")
             return
         }

@@ -113,7 +113,7 @@ class TemplateChooseActivity: BaseKtActivity<ActivityTemplateChooseBinding, Vide
             val intent = Intent()
             intent.putExtra("template_id",modelListBean.id)
             intent.putExtra("template_name",modelListBean.name)
-            intent.putExtra("type",modelListBean.type)
+            intent.putExtra("template_type",modelListBean.type)
             setResult(RESULT_OK, intent)
             finish()
         }

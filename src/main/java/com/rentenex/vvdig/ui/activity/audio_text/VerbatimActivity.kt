@@ -155,7 +155,7 @@ class VerbatimActivity:BaseKtActivity<ActivityVerbatimBinding,VideoToTextViewMod
         // This runs after a 500 ms delay so that TemplateFragment has a chance to attach. The
         // isAdded check skips setData if the fragment is still not attached by then.
         binding.root.postDelayed({
-            val model: BaseKtFragment = pagerAdapter.fragments[1] as BaseKtFragment
+            val model: BaseKtFragment<*, *> = pagerAdapter.fragments[1] as BaseKtFragment<*, *>
             if (model is TemplateFragment)
             {
                 if(model.isAdded){
@@ -184,7 +184,7 @@ class VerbatimActivity:BaseKtActivity<ActivityVerbatimBinding,VideoToTextViewMod
             edtNameDialog.show()
         }
 
-        edtNameDialog.setOnItemClick {
+        edtNameDialog.onItemClick = {
             if (!StringUtils.isEmpty(it)) binding.titleTv.text = it
         }
 
@@ -295,7 +295,7 @@ class VerbatimActivity:BaseKtActivity<ActivityVerbatimBinding,VideoToTextViewMod
      */
     private fun onTemplateSelected(templateId: Int, templateName: String) {
         lifecycleScope.launch {
-            val model: BaseKtFragment = pagerAdapter.fragments[0] as BaseKtFragment
+            val model: BaseKtFragment<*, *> = pagerAdapter.fragments[0] as BaseKtFragment<*, *>
             val text:String = if (model is VerbatimFragment) {
                 model.getText()
             }else ""
@@ -306,7 +306,7 @@ class VerbatimActivity:BaseKtActivity<ActivityVerbatimBinding,VideoToTextViewMod
             }
             else {
                 val html = viewModel.getTemplateHtml(text,templateType,item.id,templateId,item.wordCount)
-                val model: BaseKtFragment = pagerAdapter.fragments[1] as BaseKtFragment
+                val model: BaseKtFragment<*, *> = pagerAdapter.fragments[1] as BaseKtFragment<*, *>
                 if (model is TemplateFragment) model.setData(html, true,templateName)
             }
         }
@@ -314,7 +314,7 @@ class VerbatimActivity:BaseKtActivity<ActivityVerbatimBinding,VideoToTextViewMod
 
     fun exportFragment(){
         lifecycleScope.launch {
-            val model: BaseKtFragment = pagerAdapter.fragments[1] as BaseKtFragment
+            val model: BaseKtFragment<*, *> = pagerAdapter.fragments[1] as BaseKtFragment<*, *>
             if (model is TemplateFragment) viewModel.saveManuscript(item.id,model.getHtml(),binding.titleTv.text.toString())
         }
         // The dialog is shown at once. It does not wait for the saveManuscript coroutine to
@@ -339,7 +339,7 @@ class VerbatimActivity:BaseKtActivity<ActivityVerbatimBinding,VideoToTextViewMod
 
         // 设置导出Word点击事件
         llExportWord.setOnClickListener {
-            val model: BaseKtFragment = pagerAdapter.fragments[1] as BaseKtFragment
+            val model: BaseKtFragment<*, *> = pagerAdapter.fragments[1] as BaseKtFragment<*, *>
             // This else binds to the inner if. The toast appears only when the fragment is a
             // TemplateFragment with empty HTML.
             if (model is TemplateFragment) if (model.getHtml().length > 0) export("word",model.getHtml())
@@ -349,7 +349,7 @@ class VerbatimActivity:BaseKtActivity<ActivityVerbatimBinding,VideoToTextViewMod
 
         // 设置导出PDF点击事件
         llExportPdf.setOnClickListener {
-            val model: BaseKtFragment = pagerAdapter.fragments[1] as BaseKtFragment
+            val model: BaseKtFragment<*, *> = pagerAdapter.fragments[1] as BaseKtFragment<*, *>
             if (model is TemplateFragment) if (model.getHtml().length > 0) export("pdf",model.getHtml())
             else ToastUtils.showShort("不能导出空文件")
             dialog.dismiss()
@@ -530,7 +530,7 @@ class VerbatimActivity:BaseKtActivity<ActivityVerbatimBinding,VideoToTextViewMod
         val speeds = floatArrayOf(0.5f, 0.75f, 1.0f, 1.25f, 1.5f, 2.0f)
         // The speed is read from the player itself, so no separate state is kept.
         val currentSpeed = mediaPlayer.playbackParams.speed
-        val currentIndex = speeds.indexOf(currentSpeed)
+        val currentIndex = speeds.asList().indexOf(currentSpeed)
         // indexOf returns -1 for a speed not in the list, which gives index 0 (0.5x). After 2.0x
         // the cycle wraps back to 0.5x.
         val nextIndex = if (currentIndex + 1 < speeds.size) currentIndex + 1 else 0

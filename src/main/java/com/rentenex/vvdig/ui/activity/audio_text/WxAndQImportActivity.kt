@@ -132,7 +132,7 @@ class WxAndQImportActivity : BaseKtActivity<ActivityWxQqImprotBinding, VideoToTe
             manuscriptDialog.show()
         }
 
-        manuscriptDialog.setOnItemClick { language, scene, audioFile ->
+        manuscriptDialog.onItemClick = { language, scene, audioFile ->
             languageName = language
             sceneName = scene
             this.audioFile = audioFile
@@ -144,7 +144,7 @@ class WxAndQImportActivity : BaseKtActivity<ActivityWxQqImprotBinding, VideoToTe
 
         }
 
-        manuscriptDialog.setOnItemNewsClick { language, type, newsNum, pathString ->
+        manuscriptDialog.onItemNewsClick = { language, type, newsNum, pathString ->
             languageName = language
             audioFile = pathString
             newsNumString = newsNum
@@ -152,7 +152,7 @@ class WxAndQImportActivity : BaseKtActivity<ActivityWxQqImprotBinding, VideoToTe
             viewModel.upFile(file)
         }
 
-        manuscriptDialog.setOnItemNoteClick { language, type, pathString ->
+        manuscriptDialog.onItemNoteClick = { language, type, pathString ->
             languageName = language
             audioFile = pathString
             newsNumString = ""
@@ -163,7 +163,7 @@ class WxAndQImportActivity : BaseKtActivity<ActivityWxQqImprotBinding, VideoToTe
         //上传成功 获取所有 文件 路径回调
         viewModel.filePathLiveData.observe(this) { path ->
 
-            val fileProperty = if (audioFile.isVideo) 1 else 2
+            val fileProperty = if (audioFile.isVideo()) 1 else 2
 
             // Codes sent to the server: Minute → 2, note → 3, Newsletter → 4. The else → 1 branch
             // only covers a type that is still unset or unknown; here type is always set by one of
@@ -262,17 +262,14 @@ class WxAndQImportActivity : BaseKtActivity<ActivityWxQqImprotBinding, VideoToTe
         val copiedFile = copyWechatFileToCache(uri, fileName)
 
         return AudioFile(
-            createTime = System.currentTimeMillis(),
-            audioName = fileName ?: "未知文件",
+            id = System.currentTimeMillis(),
+            name = fileName ?: "未知文件",
             duration = 0L,
-            fileSize = fileSize,
+            size = fileSize,
             path = copiedFile?.path ?: uri.toString(),
-            thumbnailPath = "",
-            filePath = "",
-            filePathExtra = "",
-            fileType = contentResolver.getType(uri) ?: "",
-            updateTime = System.currentTimeMillis() / 1000,
-            audioFileType = if (isVideo) "video" else "audio"
+            mimeType = contentResolver.getType(uri) ?: "",
+            dateAdded = System.currentTimeMillis() / 1000,
+            mediaType = if (isVideo) "video" else "audio"
         )
 
     }

@@ -58,12 +58,12 @@ class CropImageActivity : BaseKtActivity<ActivityCropImageBinding, CameraViewMod
                     // get the same name and the later one overwrites the earlier.
                     val fileName = "my_image_${System.currentTimeMillis()}.jpg"
                     val savedFile = BitmapUtils.saveBitmapToFileInternal(
-                        context = cropImageView.context,
-                        bitmap = bitmap,
-                        fileName = fileName,
-                        format = Bitmap.CompressFormat.JPEG,
-                        quality = 85,
-                        subFolder = "Images" // 保存到内部存储的 Images 目录下
+                        cropImageView.context,
+                        bitmap,
+                        fileName,
+                        Bitmap.CompressFormat.JPEG,
+                        85,
+                        "Images" // 保存到内部存储的 Images 目录下
                     )
                     // A save that returns null throws here, so one failed image aborts the whole
                     // upload rather than sending a partial list.
@@ -78,7 +78,7 @@ class CropImageActivity : BaseKtActivity<ActivityCropImageBinding, CameraViewMod
                 finish()
             }
         })
-        cropImageAdapter = ImaeCropImageAdapter(this, paths, true)
+        cropImageAdapter = ImaeCropImageAdapter(this, ArrayList<Any>(paths), true)
         binding.viewPage.adapter = cropImageAdapter
         // Keeping up to nine neighbouring pages alive lets the adapter hand back every crop view
         // on confirm, not only the visible ones.

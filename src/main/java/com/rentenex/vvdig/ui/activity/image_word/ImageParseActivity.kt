@@ -63,7 +63,7 @@ class ImageParseActivity :
         val paths = intent.getStringArrayListExtra("paths")
         // A missing extra becomes the literal string "null", because toString is called on a
         // nullable String.
-        primitiveType = intent.getStringExtra("type").toString()
+        primitiveType = intent.getStringExtra("type") ?: "null"
         item0 = intent.getSerializableExtra("item0") as? Item0
         if (item0 != null){
             // The saved record's se_type overrides the type extra. If that leaves an empty string,
@@ -374,7 +374,7 @@ class ImageParseActivity :
                     ToastUtils.showShort("导出失败，请重试")
                 }
             }
-        }else if(primitiveType == "图片转Word") {
+        }else if(primitiveType == "图片转PDF") {
             lifecycleScope.launch {
                 val imgExportBean = viewModel?.manuscriptExprot("pfd", textStr)
                 imgExportBean?.let {

@@ -41,7 +41,7 @@ class ImageToolActivity: BaseKtActivity<ActivityImageToolBinding , CameraViewMod
         // toString() on a missing extra gives the text "null", so these lateinit fields are always
         // set. A missing type simply falls through to the "其他工具" branch.
         type = intent.getStringExtra("type").toString()
-        path = intent.getStringExtra("path").toString()
+        path = intent.getStringExtra("path") ?: "null"
 
 
     }

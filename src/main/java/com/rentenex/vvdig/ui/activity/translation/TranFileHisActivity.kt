@@ -47,7 +47,7 @@ class TranFileHisActivity : BaseActivity() {
         }
         // Any change of delete state triggers a full reload from the first page, whatever the
         // outcome.
-        viewModel.delState.observe(this, object : Observer<Any> {
+        viewModel.delState.observe(this, object : Observer<Any?> {
             override fun onChanged(value: Any?) {
                 initData()
             }
@@ -63,7 +63,7 @@ class TranFileHisActivity : BaseActivity() {
                 viewModel.translationList(false, map)
             }
         })
-        viewModel.tranListStatu.observe(this, object : Observer<TranListBean> {
+        viewModel.tranListStatu.observe(this, object : Observer<TranListBean?> {
             override fun onChanged(value: TranListBean?) {
                 binding.swipLt.isRefreshing = false
                 // The whole adapter list is replaced with the emitted data, so each emission must
@@ -78,7 +78,7 @@ class TranFileHisActivity : BaseActivity() {
             }
 
         })
-        tranFileHisAdapter.setOnClickListener(object : TranFileHisAdapter.OnClickListener {
+        tranFileHisAdapter.onClickListener = object : TranFileHisAdapter.OnClickListener {
             override fun onDelClick(value: Data?) {
                 val dialog = MessageDialog.show("确认删除？", "确定要删除这条实时翻译记录吗？", "确定", "取消")
                 dialog.setOkButton { baseDialog, v ->
@@ -103,7 +103,7 @@ class TranFileHisActivity : BaseActivity() {
                 startActivity(intent)
             }
 
-        })
+        }
     }
 
     private fun initData() {

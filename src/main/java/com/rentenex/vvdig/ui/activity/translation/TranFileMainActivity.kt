@@ -159,7 +159,7 @@ class TranFileMainActivity : BaseActivity() {
         })
 
         // 条目操作点击
-        tranFileHisAdapter.setOnClickListener(object : TranFileHisAdapter.OnClickListener {
+        tranFileHisAdapter.onClickListener = object : TranFileHisAdapter.OnClickListener {
             override fun onClick(value: Data?) {
                 // 跳转到指定详情页
                 val intent = Intent(this@TranFileMainActivity, TranFileResultActivity::class.java)
@@ -192,7 +192,7 @@ class TranFileMainActivity : BaseActivity() {
                     }
                 })
             }
-        })
+        }
 
     }
 

@@ -33,6 +33,7 @@ import com.rentenex.vvdig.viewModel.TranFileResultViewModel
 import com.kongzue.dialogx.dialogs.BottomDialog
 import com.kongzue.dialogx.dialogs.PopTip
 import com.kongzue.dialogx.dialogs.WaitDialog
+import com.kongzue.dialogx.interfaces.DialogLifecycleCallback
 import com.kongzue.dialogx.interfaces.OnBindView
 
 import kotlinx.coroutines.launch
@@ -298,9 +299,11 @@ class TranFileResultActivity : BaseActivity() {
                 }
 
             }).setAllowInterceptTouch(false)
-            .onDismiss {
-                ttsManager.stop()
-            }.show(this)
+            .setDialogLifecycleCallback(object : DialogLifecycleCallback<BottomDialog>() {
+                override fun onDismiss(dialog: BottomDialog?) {
+                    ttsManager.stop()
+                }
+            }).show(this)
     }
 
     /**

@@ -68,7 +68,7 @@ class TranRealListActivity : BaseActivity() {
             binding.swipLt.isRefreshing = false
             // The whole list is replaced and redrawn on each emission, so the view model is
             // expected to deliver the accumulated items, not just the newest page.
-            translationHistoryAdapter.setData(it ?: emptyList())
+            translationHistoryAdapter.data = it ?: emptyList()
             translationHistoryAdapter.notifyDataSetChanged()
             if (translationHistoryAdapter.itemCount > 0) {
                 binding.emptyLt.emptyView.visibility = View.GONE
@@ -86,7 +86,7 @@ class TranRealListActivity : BaseActivity() {
         binding.titleLt.titleTv.setTextColor(resources.getColor(R.color.white,null))
         binding.dataRecy.layoutManager = LinearLayoutManager(this)
         translationHistoryAdapter = TranslationHistoryAdapter(this)
-        translationHistoryAdapter.setOnClickListener(object : TranslationHistoryAdapter.OnClickListener {
+        translationHistoryAdapter.onClickListener = object : TranslationHistoryAdapter.OnClickListener {
             override fun onDelClick(value: Data) {
                 MessageDialog.show("确认删除？","确定要删除这条实时翻译记录吗？","确定","取消")
                     .setOkButton { dialog, _ ->
@@ -109,7 +109,7 @@ class TranRealListActivity : BaseActivity() {
                     putExtra("log_id", value.id)
                 })
             }
-        })
+        }
         binding.dataRecy.adapter = translationHistoryAdapter
     }
 

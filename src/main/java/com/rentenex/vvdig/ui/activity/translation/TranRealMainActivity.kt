@@ -135,7 +135,7 @@ class TranRealMainActivity : BaseActivity() {
         viewModel.saveRecordResult.observe(this) { isSuccess ->
             if (isSuccess) {
                 hisData.clear()
-                tranRealRecyAdapter.setData(hisData)
+                tranRealRecyAdapter.data = hisData
                 tranRealRecyAdapter.notifyDataSetChanged()
                 loadTranslationHistory() // 刷新列表
             }
@@ -143,7 +143,7 @@ class TranRealMainActivity : BaseActivity() {
         viewModel.translationHistoryData.observe(this) { dataList ->
             historyData.clear()
             historyData.addAll(dataList)
-            translationHistoryAdapter.setData(historyData)
+            translationHistoryAdapter.data = historyData
             translationHistoryAdapter.notifyDataSetChanged()
             // 更新UI状态
             updateHistoryCount()
@@ -187,7 +187,7 @@ class TranRealMainActivity : BaseActivity() {
         binding.hisRecy.adapter = translationHistoryAdapter
 
         // 设置适配器点击事件
-        translationHistoryAdapter.setOnClickListener(object :TranslationHistoryAdapter.OnClickListener{
+        translationHistoryAdapter.onClickListener = object :TranslationHistoryAdapter.OnClickListener{
             override fun onDelClick(value: Data) {
                 viewModel.deleteHistoryRecord(value.id)
             }
@@ -197,7 +197,7 @@ class TranRealMainActivity : BaseActivity() {
                 intent.putExtra("log_id",value.id)
                 startActivity(intent)
             }
-        })
+        }
 
         setupAudioRecorder()//录音设置
     }
@@ -235,13 +235,13 @@ class TranRealMainActivity : BaseActivity() {
                 map.put("audio_data", Base64.encodeToString(chunkData, Base64.DEFAULT))
                 viewModel.sendA2t(map,
                     targetLang.code,object :SendA2tCallBack{
-                    override fun onClick(sendA2tResult: SendAt2Bean?) {
+                    override fun onClick(sendA2tResult: SendAt2Bean) {
                         sendA2tResult?.let {
                             // Only results with status "completed" are appended; other statuses
                             // and null results are dropped.
                             if ("completed"==sendA2tResult.status){
                                 hisData.add(sendA2tResult)
-                                tranRealRecyAdapter.setData(hisData)
+                                tranRealRecyAdapter.data = hisData
                                 tranRealRecyAdapter.notifyDataSetChanged()
                                 if (tranRealRecyAdapter.itemCount>0){
                                     binding.tranRecy.smoothScrollToPosition(tranRealRecyAdapter.itemCount-1)
@@ -306,7 +306,7 @@ class TranRealMainActivity : BaseActivity() {
                     baseDialog.dismiss()
                     false
                 }.setCancelButton { baseDialog, v ->
-                    viewModel.setTaskId(null)
+                    viewModel.taskId = null
                     baseDialog.dismiss()
                     false
                 }
@@ -409,15 +409,15 @@ class TranRealMainActivity : BaseActivity() {
         binding.tranShowBt.setOnClickListener {
             when(tranRealRecyAdapter.showStatue){
                 0->{
-                    tranRealRecyAdapter.setShowStatue(2)
+                    tranRealRecyAdapter.showStatue = 2
                     binding.tranShowBt.setImageResource(R.mipmap.tran_hron_icon_6)
                 }
                 1->{
-                    tranRealRecyAdapter.setShowStatue(0)
+                    tranRealRecyAdapter.showStatue = 0
                     binding.tranShowBt.setImageResource(R.mipmap.tran_hron_icon_5)
                 }
                 2->{
-                    tranRealRecyAdapter.setShowStatue(1)
+                    tranRealRecyAdapter.showStatue = 1
                     binding.tranShowBt.setImageResource(R.mipmap.tran_hron_icon_4)
                 }
             }

@@ -176,7 +176,7 @@ class TranRealResultActivity : BaseActivity() {
      * 切换播放/暂停状态
      */
     private fun togglePlayback() {
-        if (audioPlayer.isPlaying()) {
+        if (audioPlayer.isPlaying) {
             // 当前正在播放，点击后暂停
             audioPlayer.pause()
         } else {
@@ -187,7 +187,7 @@ class TranRealResultActivity : BaseActivity() {
                 return
             }
             if (detailData.file_url.isNotEmpty()) {
-                val currentState = audioPlayer.getCurrentState()
+                val currentState = audioPlayer.currentState
 
                 // Ready, Stopped, Idle and Error all restart from file_url through play(); only
                 // Paused resumes in place.
@@ -226,7 +226,7 @@ class TranRealResultActivity : BaseActivity() {
      * 向前跳过10秒
      */
     private fun seekForward() {
-        val currentPosition = audioPlayer.getCurrentPosition()
+        val currentPosition = audioPlayer.currentPosition
         // 向前跳10秒
         val newPosition = currentPosition + 10_000
         audioPlayer.seekTo(newPosition)
@@ -236,7 +236,7 @@ class TranRealResultActivity : BaseActivity() {
      * 向后退10秒
      */
     private fun seekBackward() {
-        val currentPosition = audioPlayer.getCurrentPosition()
+        val currentPosition = audioPlayer.currentPosition
         // 向后退10秒
         val newPosition = currentPosition - 10_000
         audioPlayer.seekTo(newPosition)

@@ -11,6 +11,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.flyco.tablayout.listener.CustomTabEntity
 import com.flyco.tablayout.listener.OnTabSelectListener
 import com.gyf.immersionbar.ImmersionBar
+import com.rentenex.vvdig.config.BaseConfig
 import com.rentenex.vvdig.R
 import com.rentenex.vvdig.adapter.TranVoiceListAdapter
 import com.rentenex.vvdig.base.BaseActivity
@@ -73,7 +74,7 @@ class TranVoiceListActivity: BaseActivity() {
         viewModel.translationList(true, params)
     }
 
-    fun getFilePath(url: String, baseUrl: String = "https://files.example/"): String {
+    fun getFilePath(url: String, baseUrl: String = BaseConfig.baseUrl): String {
         // 检查 URL 是否已经是完整的 URL
         if (url.startsWith("http://", ignoreCase = true) || url.startsWith(
                 "https://",
@@ -159,7 +160,7 @@ class TranVoiceListActivity: BaseActivity() {
             initData(currentType)
         }
 
-        tranVoiceListAdapter.setOnClickListener(object : TranVoiceListAdapter.OnClickListener {
+        tranVoiceListAdapter.onClickListener = object : TranVoiceListAdapter.OnClickListener {
             override fun onDelClick(value: Data?) {
                 // Only the audio-to-audio tab ("6") offers download in addition to delete; the
                 // text tab only confirms deletion.
@@ -217,7 +218,7 @@ class TranVoiceListActivity: BaseActivity() {
                 startActivity(intent)
             }
 
-        })
+        }
 
         // The cast requires the LayoutManager to be set already, which initClick does.
         val endlessRecyclerViewScrollListener = object : EndlessRecyclerViewScrollListener(binding.dataRecy.layoutManager as LinearLayoutManager) {

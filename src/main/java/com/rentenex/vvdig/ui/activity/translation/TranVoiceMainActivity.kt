@@ -13,6 +13,7 @@ import androidx.activity.result.contract.ActivityResultContracts
 import androidx.activity.viewModels
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.gyf.immersionbar.ImmersionBar
+import com.rentenex.vvdig.config.BaseConfig
 import com.rentenex.vvdig.R
 import com.rentenex.vvdig.adapter.TranVoiceListAdapter
 import com.rentenex.vvdig.base.BaseActivity
@@ -84,7 +85,7 @@ class TranVoiceMainActivity : BaseActivity() {
     }
 
     private fun initCallBack() {
-        tranVoiceListAdapter.setOnClickListener(object : TranVoiceListAdapter.OnClickListener {
+        tranVoiceListAdapter.onClickListener = object : TranVoiceListAdapter.OnClickListener {
             override fun onDelClick(value: Data?) {
                 BottomDialog.show(object : OnBindView<BottomDialog>(R.layout.tran_voice_list_dialog) {
                     override fun onBind(dialog: BottomDialog?, v: View?) {
@@ -135,9 +136,9 @@ class TranVoiceMainActivity : BaseActivity() {
                 intent.putExtra("log_id", value?.id)
                 startActivity(intent)
             }
-        })
+        }
         //删除回调监听
-        viewModel.getDelState().observe(this){ it ->
+        viewModel.delState.observe(this){ it ->
             initData()
         }
         //数据回调监听
@@ -311,7 +312,7 @@ class TranVoiceMainActivity : BaseActivity() {
      * @param baseUrl 基础URL
      * @return 完整的文件路径
      */
-    fun getFilePath(url: String, baseUrl: String = "https://files.example/"): String {
+    fun getFilePath(url: String, baseUrl: String = BaseConfig.baseUrl): String {
         //如果已经是完整路径，直接返回
         if (url.startsWith("http://", ignoreCase = true) || url.startsWith("https://", ignoreCase = true)) {
             return url

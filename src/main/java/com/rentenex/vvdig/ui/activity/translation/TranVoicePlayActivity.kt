@@ -9,6 +9,7 @@ import androidx.lifecycle.Observer
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
 import com.gyf.immersionbar.ImmersionBar
+import com.rentenex.vvdig.config.BaseConfig
 import com.rentenex.vvdig.R
 import com.rentenex.vvdig.base.BaseActivity
 import com.rentenex.vvdig.databinding.ActivityTranVoicePlayBinding
@@ -63,7 +64,7 @@ class TranVoicePlayActivity : BaseActivity() {
                 // from one type whichever way it was opened. Nullable time and audio fields become
                 // empty strings; burned_text takes the translated text.
                 val compatibleBean = TaseBean(
-                    burned_text = bean.translated_text,
+                    text = bean.translated_text,
                     create_time = bean.create_time ?: "",
                     delete_time = bean.delete_time ?: "",
                     file_name = bean.file_name,
@@ -80,6 +81,10 @@ class TranVoicePlayActivity : BaseActivity() {
                     translated_time = bean.translated_time ?: "",
                     type = bean.type,
                     user_id = bean.user_id,
+                    word_status = 0,
+                    word_task = "",
+                    source_lang = bean.source_language,
+                    target_lang = bean.target_language,
                     audio_url = bean.audio_url ?: "", // 音频链接 (空字符串表示无音频)
                     audio_type = bean.audio_type ?: "" // 音频类型 (空字符串表示无类型)
                 )
@@ -174,7 +179,7 @@ class TranVoicePlayActivity : BaseActivity() {
             audioPlayer.pause()
         } else {
             // 获取当前播放器状态
-            val currentState = audioPlayer.getCurrentState()
+            val currentState = audioPlayer.currentState
             
             // 如果当前是暂停状态，调用 resume() 继续播放
             when (currentState) {
@@ -224,7 +229,7 @@ class TranVoicePlayActivity : BaseActivity() {
      * "a.mp3" gives baseUrl + "/" + "a.mp3". With the default baseUrl ending in "/", both prefixed
      * forms contain a double slash after the host.
      */
-    fun getFilePath(filePath: String, baseUrl: String = "https://www.service.example/"): String {
+    fun getFilePath(filePath: String, baseUrl: String = BaseConfig.baseUrl): String {
         return when {
             filePath.startsWith("http://", ignoreCase = true) ||
                     filePath.startsWith("https://", ignoreCase = true) -> {

@@ -72,11 +72,11 @@ class TranVoiceUpdataActivity : BaseActivity() {
         // Runs when the view model publishes the uploaded file's URL. The task name is the text
         // after the last '/' of that URL, not the local file name. The language codes and type
         // values are the ones selected at the moment the URL arrives.
-        viewModel.get_filePathLiveData().observe(this) {
-            val url = viewModel.get_filePathLiveData().value
+        viewModel._filePathLiveData.observe(this) {
+            val url = viewModel._filePathLiveData.value
             val fileName = url?.substringAfterLast('/')
             val map = hashMapOf<String, Any?>()
-            map["file_url"] = viewModel.get_filePathLiveData().value
+            map["file_url"] = viewModel._filePathLiveData.value
             map["file_name"] = fileName
             map["source_lang"] = sourceLang.code
             map["target_lang"] = targetLang.code
@@ -147,7 +147,7 @@ class TranVoiceUpdataActivity : BaseActivity() {
         } else {
             // Ready, Stopped, Idle and Error all restart from the beginning of filePath; only
             // Paused resumes where it left off. Any other state only shows a tip.
-            when (audioPlayerUtils.getCurrentState()) {
+            when (audioPlayerUtils.currentState) {
                 is AudioPlaybackState.Paused -> {
                     audioPlayerUtils.resume()
                 }

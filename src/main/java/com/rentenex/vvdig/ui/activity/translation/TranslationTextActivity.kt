@@ -101,7 +101,7 @@ class TranslationTextActivity : BaseActivity() {
         viewModel.delState.observe(this) {
             initData()
         }
-        historyAdapter.setOnClickListener(object : TranslationHistoryAdapter.OnClickListener {
+        historyAdapter.onClickListener = object : TranslationHistoryAdapter.OnClickListener {
             override fun onDelClick(data: Data) {
                 viewModel.deleteLog(data.id.toString())
             }
@@ -112,11 +112,11 @@ class TranslationTextActivity : BaseActivity() {
                 binding.tranResult.text = data.translated_text
                 binding.tranEt.setText(data.original_text)
             }
-        })
+        }
         // The whole list is replaced and redrawn, so fine-grained change notifications are not
         // needed.
         viewModel.tranListStatu.observe(this) {
-            historyAdapter.setData(it.data)
+            historyAdapter.data = it!!.data
             historyAdapter.notifyDataSetChanged()
         }
         binding.copyBt.setOnClickListener {
@@ -207,7 +207,7 @@ class TranslationTextActivity : BaseActivity() {
         binding.voiceBt.setOnClickListener {
             openVoice()
         }
-        binding.titleLt.setViewClick(object : TranTitleCallBack {
+        binding.titleLt.viewClick = object : TranTitleCallBack {
             override fun onLeftClick() {
             }
 
@@ -230,7 +230,7 @@ class TranslationTextActivity : BaseActivity() {
                 finish()
             }
 
-        })
+        }
     }
 
     private fun showSelectTranDialog() {

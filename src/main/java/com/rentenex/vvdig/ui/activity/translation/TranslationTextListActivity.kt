@@ -80,7 +80,7 @@ class TranslationTextListActivity : BaseActivity() {
             // the first load or load-more.
             binding.swipLt.isRefreshing=false
             // A null result or null data clears the list to empty instead of keeping the old rows.
-            translationHistoryAdapter.setData(it?.data?: emptyList())
+            translationHistoryAdapter.data = it?.data?: emptyList()
             translationHistoryAdapter.notifyDataSetChanged()
             // The empty view follows the adapter's count after setData, so it shows whenever the
             // result has no rows.
@@ -100,7 +100,7 @@ class TranslationTextListActivity : BaseActivity() {
         binding.titleLt.titleTv.setTextColor(resources.getColor(R.color.white, null))
         binding.dataRecy.layoutManager = LinearLayoutManager(this)
         translationHistoryAdapter = TranslationHistoryAdapter(this)
-        translationHistoryAdapter.setOnClickListener(object :
+        translationHistoryAdapter.onClickListener = object :
             TranslationHistoryAdapter.OnClickListener {
             override fun onDelClick(value: Data) {
                 MessageDialog.show("确认删除？", "确定要删除这条文本翻译记录吗？", "确定", "取消").
@@ -119,7 +119,7 @@ class TranslationTextListActivity : BaseActivity() {
             override fun onClick(value: Data) {
 
             }
-        })
+        }
         binding.dataRecy.adapter = translationHistoryAdapter
     }
 

@@ -28,7 +28,7 @@ class TranslationTextResultActivity : BaseActivity() {
     private fun initView() {
         // The title bar reports its clicks through TranTitleCallBack; only back and config act
         // here.
-        binding.titleLt.setViewClick(object : TranTitleCallBack {
+        binding.titleLt.viewClick = object : TranTitleCallBack {
             override fun onBackClick() {
                 finish()
             }
@@ -70,7 +70,7 @@ class TranslationTextResultActivity : BaseActivity() {
 
             }
 
-        })
+        }
     }
 
     private fun initClick() {

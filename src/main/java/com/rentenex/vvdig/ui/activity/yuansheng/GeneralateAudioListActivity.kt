@@ -167,7 +167,7 @@ class GeneralateAudioListActivity : BaseActivity() {
     FileDownloader.simpleDownload(
         context = this,
         url = downloadUrl,
-        filePath = savePath,
+        savePath = savePath,
         listener = object : DownloadListener {
             override fun onStart() {
                 println("开始下载")

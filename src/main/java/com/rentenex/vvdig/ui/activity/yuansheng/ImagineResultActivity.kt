@@ -91,7 +91,7 @@ class ImagineResultActivity : BaseActivity(),ImagineResultDialog.SelectResultInt
             this,
             "应用因为需要下载资源到本地，需要获取您的文件访问权限和相册权限。",
             "DOW_PAGER_FILE_KEY",
-            PermissionLists.getManageExternalStoragePermission(),
+            arrayOf(PermissionLists.getManageExternalStoragePermission()),
             object : PriDialogUtils.PriDialogCallBack {
                 override fun onCallBack() {
                     if(type==1){

@@ -142,7 +142,7 @@ class TextToAudioConfigActivity : BaseActivity() {
             textInfo.setGravity(Gravity.CENTER)
 
 
-            BottomMenu.show(
+            BottomMenu.show(arrayOf(
                 "喜",
                 "怒",
                 "哀",
@@ -151,7 +151,7 @@ class TextToAudioConfigActivity : BaseActivity() {
                 "低落",
                 "惊喜",
                 "平静"
-            ).setOnMenuItemClickListener { _, s, index ->
+            )).setOnMenuItemClickListener { _, s, index ->
                 textToAudioReq.emotion = s.toString()
                 binding.emotionTv.text = textToAudioReq.emotion
                 false
@@ -182,6 +182,7 @@ class TextToAudioConfigActivity : BaseActivity() {
                 WaitDialog.dismiss()
                 PopTip.show(state.message)
             }
+            else -> {}
         }
     }
 

@@ -130,7 +130,7 @@ class TextToAudioListActivity : BaseActivity() {
     }
 
     private fun initObserver() {
-        viewModel.audioListData.observe(this) { response ->
+        viewModel.getAudioListData().observe(this) { response ->
             isLoadingMore = false
             binding.swipLt.isRefreshing = false
             response?.let {
@@ -182,7 +182,7 @@ class TextToAudioListActivity : BaseActivity() {
 
         // Tapping the row that is playing pauses it. Tapping any other row, or the same row while
         // paused, calls play again with its URL.
-        if (newPosition == currentPlayingPosition && audioPlayer?.isPlaying() == true) {
+        if (newPosition == currentPlayingPosition && audioPlayer?.isPlaying == true) {
             // 如果点击的是正在播放的项，则暂停
             audioPlayer?.pause()
             return
@@ -201,7 +201,7 @@ class TextToAudioListActivity : BaseActivity() {
         val defaultName = "audio_${System.currentTimeMillis()}.mp3"
         // File(...).name keeps only the last path segment, so the saved file stays in Downloads.
         // An empty name, "." or ".." falls back to "audio_<millis>.mp3".
-        val filename = item.filename?.let { File(it).name }
+        val filename = item.filename?.let { File(it.toString()).name }
             ?.takeIf { it.isNotEmpty() && it != "." && it != ".." }
             ?: defaultName
 
@@ -223,7 +223,7 @@ class TextToAudioListActivity : BaseActivity() {
         FileDownloader.simpleDownload(
             context = this,
             url = finalUrl,
-            destinationPath = destinationPath,
+            savePath = destinationPath,
             listener = object : DownloadListener {
                 override fun onStart() {
                     println("开始下载")

@@ -131,7 +131,7 @@ class TextToAudioSelectActivity : BaseActivity() {
 
     private fun initClick() {
         binding.confirmBt.setOnClickListener {
-            val selectModel = textAudioSelectAdapter.selectData
+            val selectModel = textAudioSelectAdapter.getSelectData()
             if (selectModel == null) {
                 PopTip.show("请选择需要模型")
                 return@setOnClickListener

@@ -28,7 +28,7 @@ import kotlinx.coroutines.launch
  * Lists local audio and video files and sends the chosen one for transcription. type picks the
  * dialog variant and the task type: "Minute", "Newsletter" or "note".
  */
-class LocalFileFragment(val type: String) : BaseKtFragment<FragmentLocalFileBinding, VideoToTextViewModel?>() {
+class LocalFileFragment(val type: String) : BaseKtFragment<FragmentLocalFileBinding, VideoToTextViewModel>() {
 
     var audioAndVideoList: MutableList<AudioFile> = ArrayList<AudioFile>()
     lateinit var audioList : ArrayList<AudioFile>
@@ -68,16 +68,16 @@ class LocalFileFragment(val type: String) : BaseKtFragment<FragmentLocalFileBind
         manuscriptDialog = ManuscriptDialog(requireContext())
         // Each callback stores the selection and then starts the upload. The upload's result comes
         // back through filePathLiveData, where the stored values are read.
-        manuscriptDialog.setOnItemClick { language, scene, audioFile ->
+        manuscriptDialog.onItemClick = { language, scene, audioFile ->
              languageName = language;sceneName = scene;this.audioFile=audioFile
             viewModel.upFile(File(audioFile.path))
         }
         // Only format and style are kept here. size is not used. style is the word-count label.
-        manuscriptDialog.setOnItemNewsClick { format, size, style, audioFile ->
+        manuscriptDialog.onItemNewsClick = { format, size, style, audioFile ->
             this.languageName = format; this.audioFile=audioFile; this.newsNumString=style
             viewModel.upFile(File(audioFile.path))
         }
-        manuscriptDialog.setOnItemNoteClick { typeString, levelString, audioFile ->
+        manuscriptDialog.onItemNoteClick = { typeString, levelString, audioFile ->
             this.languageName = typeString;this.audioFile=audioFile
             viewModel.upFile(File(audioFile.path))
         }
@@ -137,7 +137,7 @@ class LocalFileFragment(val type: String) : BaseKtFragment<FragmentLocalFileBind
         }
 
         viewModel.filePathLiveData.observe(this) { path->
-          val fileType = if (audioFile.isVideo) 1 else 2
+          val fileType = if (audioFile.isVideo()) 1 else 2
           // Any type other than the three known ones falls back to task type 1.
           val  type = when(type){
                 "Minute" -> { 2 }
@@ -299,7 +299,7 @@ class LocalFileFragment(val type: String) : BaseKtFragment<FragmentLocalFileBind
                     album = cursor.getString(albumColumn),
                     mimeType = cursor.getString(mimeTypeColumn),
                     dateAdded = cursor.getLong(dateAddedColumn),
-                    fileType = "audio"
+                    mediaType = "audio"
                 )
                 audioList.add(audioFile)
             }
@@ -350,7 +350,7 @@ class LocalFileFragment(val type: String) : BaseKtFragment<FragmentLocalFileBind
                     album = "",
                     mimeType = cursor.getString(mimeTypeColumn),
                     dateAdded = cursor.getLong(dateAddedColumn),
-                    fileType = "video",
+                    mediaType = "video",
                     resolution = resolution
                 )
                 videoList.add(audioFile)
@@ -445,7 +445,7 @@ class LocalFileFragment(val type: String) : BaseKtFragment<FragmentLocalFileBind
                             else -> "audio/*"
                         },
                         dateAdded = file.lastModified() / 1000,
-                        fileType = "audio"
+                        mediaType = "audio"
                     )
                     resultList.add(audioFile)
                 }
@@ -487,7 +487,7 @@ class LocalFileFragment(val type: String) : BaseKtFragment<FragmentLocalFileBind
                             else -> "video/*"
                         },
                         dateAdded = file.lastModified() / 1000,
-                        fileType = "video"
+                        mediaType = "video"
                     )
                     resultList.add(videoFile)
                 }

@@ -8,6 +8,7 @@ import androidx.lifecycle.ViewModelProvider
 import com.rentenex.vvdig.R
 import com.rentenex.vvdig.base.BaseKtFragment
 import com.rentenex.vvdig.databinding.FragmentWechatQqBinding
+import com.rentenex.vvdig.eventbus.EventBusUtil
 import com.rentenex.vvdig.factory.ViewModelFactory
 import com.rentenex.vvdig.model.EventPath
 import com.rentenex.vvdig.ui.activity.image_word.ImageToolActivity
@@ -26,6 +27,16 @@ class WechatQQFragment : BaseKtFragment<FragmentWechatQqBinding, VideoToTextView
     override fun initContentView(): Int = R.layout.fragment_wechat_qq
 
     override fun initVariableId(): Int = 22
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        EventBusUtil.register(this)
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        EventBusUtil.unregister(this)
+    }
 
     // ======================
     //  ViewModel 初始化

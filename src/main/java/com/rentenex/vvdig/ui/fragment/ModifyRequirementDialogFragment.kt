@@ -1,0 +1,54 @@
+package com.rentenex.vvdig.ui.fragment
+
+import android.os.Bundle
+import android.view.Gravity
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.RadioButton
+import androidx.fragment.app.DialogFragment
+import com.rentenex.vvdig.R
+import com.rentenex.vvdig.databinding.ActivityModifyRequirementBinding
+import com.rentenex.vvdig.utils.ToastUtils
+
+/**
+ * 修改要求弹窗：填写要求、字数（默认为当前字数）和风格后交给监听者生成
+ */
+class ModifyRequirementDialogFragment(private val wordCount: Int) : DialogFragment() {
+
+    interface OnRequirementSubmitListener {
+        fun onRequirementSubmit(requirementText: String, wordCount: Int, style: String)
+    }
+
+    private var listener: OnRequirementSubmitListener? = null
+
+    fun setOnRequirementSubmitListener(listener: OnRequirementSubmitListener) {
+        this.listener = listener
+    }
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
+        val binding = ActivityModifyRequirementBinding.inflate(inflater, container, false)
+        binding.etWordCount.setText(wordCount.toString())
+        binding.ivClose.setOnClickListener { dismiss() }
+        binding.tvSubmit.setOnClickListener {
+            val text = binding.etRequirement.text.toString().trim()
+            if (text.isEmpty()) {
+                ToastUtils.showShort("请输入修改要求")
+                return@setOnClickListener
+            }
+            val style = binding.root.findViewById<RadioButton>(binding.rgStyle.checkedRadioButtonId)?.text ?: ""
+            dismiss()
+            listener?.onRequirementSubmit(text, binding.etWordCount.text.toString().toIntOrNull() ?: wordCount, style.toString())
+        }
+        return binding.root
+    }
+
+    override fun onStart() {
+        super.onStart()
+        dialog?.window?.apply {
+            setGravity(Gravity.BOTTOM)
+            setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
+            setWindowAnimations(R.style.bottomDialog)
+        }
+    }
+}
