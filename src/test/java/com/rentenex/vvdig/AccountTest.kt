@@ -4,6 +4,7 @@ import android.app.Activity
 import android.app.Dialog
 import android.content.Intent
 import android.net.Uri
+import android.os.Looper
 import android.view.View
 import android.widget.CheckBox
 import android.widget.EditText
@@ -37,6 +38,7 @@ import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 import java.io.File
+import java.time.Duration
 
 /** J1–J10, J12: consent, login, register, profile, settings, password, log out, deregister, update, report. */
 @RunWith(RobolectricTestRunner::class)
@@ -61,7 +63,11 @@ class AccountTest {
         return open(cls, next)
     }
 
-    private fun toastIs(text: String) = idleUntil { ShadowToast.getTextOfLatestToast() == text }
+    private fun assertToast(text: String) {
+        idleUntil { ShadowToast.getTextOfLatestToast() == text }
+        assertEquals(text, ShadowToast.getTextOfLatestToast())
+    }
+    private fun later(seconds: Long) = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(seconds))
     private fun dialog(): Dialog = ShadowDialog.getLatestDialog()
     private fun userInfo() = runBlocking { Injection.provideDemoRepository().getUserInfo() }
 
@@ -75,11 +81,12 @@ class AccountTest {
         assertEquals("https://www.app-site.example/user_agreement.html", shadowOf(web.binding.webview).lastLoadedUrl)
         dialog().findViewById<View>(R.id.btn_agree).performClick()
         assertTrue(UserInfoUtils.getIsPrivacyAgreed())
-        assertTrue(idleUntil { shadowOf(splash).peekNextStartedActivity() != null })
+        later(1)
         assertEquals(MainActivity::class.java.name, shadowOf(splash).nextStartedActivity.component?.className)
         // 第二次启动不再弹窗
         val again = open(SplashActivity::class.java)
-        assertTrue(idleUntil(2000) { shadowOf(again).peekNextStartedActivity() != null })
+        later(1)
+        assertEquals(MainActivity::class.java.name, shadowOf(again).nextStartedActivity.component?.className)
         assertTrue(dialog() === consent && !consent.isShowing)
     }
 
@@ -87,7 +94,7 @@ class AccountTest {
     fun smsLoginSavesTokenAndOpensMain() {
         val login = open(LoginActivity::class.java)
         login.binding.codeBt.performClick()
-        assertTrue(toastIs("请输入手机号"))
+        assertToast("请输入手机号")
         assertNull(server.lastSmsCode(phone))
         login.binding.phoneEt.setText(phone)
         login.binding.codeBt.performClick()
@@ -96,7 +103,7 @@ class AccountTest {
         login.binding.agreeBt.performClick()
         login.binding.codeEt.setText("000000".takeIf { it != server.lastSmsCode(phone) } ?: "111111")
         login.binding.loginBt.performClick()
-        assertTrue(toastIs("验证码错误或已过期"))
+        assertToast("验证码错误或已过期")
         assertEquals("", UserInfoUtils.getAppToken())
         login.binding.codeEt.setText(server.lastSmsCode(phone))
         login.binding.loginBt.performClick()
@@ -115,7 +122,7 @@ class AccountTest {
         login.binding.phoneEt.setText(phone)
         login.binding.passwordEt.setText("wrong")
         login.binding.loginBt.performClick()
-        assertTrue(toastIs("账号或密码错误"))
+        assertToast("账号或密码错误")
         login.binding.passwordEt.setText("abc123")
         login.binding.loginBt.performClick()
         assertTrue(idleUntil { UserInfoUtils.getAppToken().isNotEmpty() })
@@ -134,7 +141,7 @@ class AccountTest {
         reg.binding.passwordEtTwo.setText("pw2222")
         reg.binding.codeEt.setText(server.lastSmsCode(phone))
         reg.binding.loginBt.performClick()
-        assertTrue(toastIs("两次输入的密码不同"))
+        assertToast("两次输入的密码不同")
         reg.binding.passwordEtTwo.setText("pw1111")
         reg.binding.loginBt.performClick()
         assertTrue(idleUntil { UserInfoUtils.getAppToken().isNotEmpty() })
@@ -149,7 +156,7 @@ class AccountTest {
         again.binding.passwordEtTwo.setText("pw1111")
         again.binding.codeEt.setText(server.lastSmsCode(phone))
         again.binding.loginBt.performClick()
-        assertTrue(toastIs("该手机号已注册，请直接登录"))
+        assertToast("该手机号已注册，请直接登录")
     }
 
     @Test
@@ -192,10 +199,10 @@ class AccountTest {
         d.findViewById<EditText>(R.id.et_password).setText("new222")
         d.findViewById<EditText>(R.id.et_new_password).setText("new222")
         d.findViewById<View>(R.id.tv_confirm).performClick()
-        assertTrue(toastIs("原密码错误"))
+        assertToast("原密码错误")
         d.findViewById<EditText>(R.id.et_old_password).setText("old111")
         d.findViewById<View>(R.id.tv_confirm).performClick()
-        assertTrue(toastIs("密码修改成功"))
+        assertToast("密码修改成功")
         UserInfoUtils.cleanAllUser()
         val login = open(LoginActivity::class.java)
         login.binding.tabLogin.getTabAt(1)!!.select()
@@ -222,9 +229,9 @@ class AccountTest {
     fun deregisterDeletesTheAccount() {
         server.login(phone, "pw0000")
         val page = open(CancellationActivity::class.java)
-        assertFalse(page.binding.rlConfirm.isClickable)
-        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(11))
-        assertTrue(page.binding.rlConfirm.isClickable)
+        assertFalse(page.binding.rlConfirm.isEnabled)
+        later(10)
+        assertTrue(page.binding.rlConfirm.isEnabled)
         page.binding.rlConfirm.performClick()
         dialog().findViewById<View>(R.id.tv_confirm).performClick()
         assertTrue(idleUntil { UserInfoUtils.getAppToken().isEmpty() })
@@ -235,7 +242,7 @@ class AccountTest {
             binding.passwordEt.setText("pw0000")
             binding.loginBt.performClick()
         }
-        assertTrue(toastIs("账号不存在，请先注册"))
+        assertToast("账号不存在，请先注册")
     }
 
     @Test
@@ -262,12 +269,12 @@ class AccountTest {
         server.login(phone)
         val report = open(ActivityReport::class.java)
         report.binding.tvUp.performClick()
-        assertTrue(toastIs("请输入举报内容"))
+        assertToast("请输入举报内容")
         report.binding.etNextInput.setText("内容违规")
         report.binding.tvUp.performClick()
         assertFalse(report.isFinishing)
-        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1))
-        assertTrue(toastIs("举报成功"))
+        later(1)
+        assertToast("举报成功")
         assertTrue(report.isFinishing)
     }
 

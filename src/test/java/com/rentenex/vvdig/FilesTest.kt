@@ -7,7 +7,6 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
-import androidx.test.core.app.ApplicationProvider
 import androidx.viewpager2.widget.ViewPager2
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.google.gson.JsonObject
@@ -15,6 +14,7 @@ import com.google.gson.JsonParser
 import com.rentenex.vvdig.ui.activity.MainActivity
 import com.rentenex.vvdig.ui.activity.WorksActivity
 import com.rentenex.vvdig.ui.activity.yuansheng.ImagineResultActivity
+import com.rentenex.vvdig.utils.DownloadManagerHelper
 import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.OkHttpClient
 import okhttp3.Request
@@ -82,9 +82,9 @@ class FilesTest {
     }
 
     /** Completes the only pending download as the system would: the file written, the status successful. */
-    private fun completeDownload(): File {
-        val dm = shadowOf(ApplicationProvider.getApplicationContext<android.app.Application>().getSystemService(DownloadManager::class.java))
-        val request = (1L..50L).firstNotNullOf { dm.getRequest(it)?.takeIf { r -> shadowOf(r).status != DownloadManager.STATUS_SUCCESSFUL } }
+    private fun completeDownload(context: android.content.Context): File {
+        val dm = shadowOf(context.getSystemService(DownloadManager::class.java))
+        val request = dm.getRequest(DownloadManagerHelper.getInstance().downloadTasks.keys.max())
         val url = request.let { shadowOf(it).uri.toString() }
         val bytes = http.newCall(Request.Builder().url(server.baseUrl() + url.substring(url.lastIndexOf("uploads/"))).build()).execute().use { it.body!!.bytes() }
         val file = File(shadowOf(request).destination.path!!).apply { parentFile!!.mkdirs(); writeBytes(bytes) }
@@ -105,7 +105,7 @@ class FilesTest {
         assertEquals("课堂笔记.pdf", list.findViewById<TextView>(R.id.tv_doc_title).text.toString())
 
         list.findViewById<View>(R.id.btn_share).performClick()
-        val file = completeDownload()
+        val file = completeDownload(main)
         assertTrue(settle { ShadowToast.getTextOfLatestToast()?.toString() == "文件已保存到 Download/${file.name}" })
         assertTrue(String(file.readBytes(), 0, 4) == "%PDF")
 
@@ -132,20 +132,19 @@ class FilesTest {
         val result = Robolectric.buildActivity(ImagineResultActivity::class.java, open).setup().get()
         assertEquals(View.VISIBLE, result.binding.homeBanner.visibility)
 
-        val videos = page(works, 2)
-        assertTrue(settle { videos.findViewById<TextView>(R.id.tv_title) != null })
-
         // manage mode: download with nothing selected, then the selected image
-        page(works, 1)
         works.binding.titleBar.getRightView()!!.performClick()
         works.binding.btnDownload.performClick()
         assertTrue(settle { ShadowToast.getTextOfLatestToast()?.toString() == "请先选择作品" })
         assertTrue(settle { images.findViewById<View>(R.id.cb_select)?.visibility == View.VISIBLE })
         images.findViewById<View>(R.id.cb_select).performClick()
         works.binding.btnDownload.performClick()
-        val file = completeDownload()
+        val file = completeDownload(works.applicationContext)
         assertTrue(settle { ShadowToast.getTextOfLatestToast()?.toString() == "图片已保存到 Pictures/${file.name}" })
         assertEquals("下载", works.binding.tvDown.text.toString())
+
+        val videos = page(works, 2)
+        assertTrue(settle { videos.findViewById<TextView>(R.id.tv_title) != null })
     }
 
     @Test

@@ -99,6 +99,21 @@ class ImagineTest {
         assertEquals(View.VISIBLE, result.findViewById<View>(R.id.group_player).visibility)
     }
 
+    @Test
+    fun withoutPointsNoTaskIsMadeAndRechargeIsOffered() {
+        server.setScore(phone, 0)
+        val screen = Robolectric.buildActivity(ImagineActivity::class.java,
+            Intent(app, ImagineActivity::class.java).putExtra("type", 4)).setup().get()
+        screen.findViewById<View>(R.id.input_tv).performClick()
+        val dialog = ShadowDialog.getLatestDialog()
+        dialog.findViewById<EditText>(R.id.et_input).setText("雪山")
+        dialog.findViewById<View>(R.id.btn_confirm).performClick()
+        assertTrue(idleUntil { ShadowDialog.getLatestDialog() != dialog })
+        assertEquals("您的灵感值不足，请问是否需要充值？", ShadowDialog.getLatestDialog().findViewById<TextView>(R.id.tv1).text.toString())
+        assertTrue(server.records(phone, "task").isEmpty())
+        assertEquals(0, screen.findViewById<RecyclerView>(R.id.data_recy).adapter!!.itemCount)
+    }
+
     private fun row(rv: RecyclerView, position: Int): View {
         rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(5000, View.MeasureSpec.AT_MOST))
         rv.layout(0, 0, 1080, 5000)

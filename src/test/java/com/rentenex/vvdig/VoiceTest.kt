@@ -15,6 +15,7 @@ import com.rentenex.vvdig.ui.activity.DigitalHumanVideoActivity
 import com.rentenex.vvdig.ui.activity.GenerateVideoActivity
 import com.rentenex.vvdig.ui.activity.yuansheng.AudioCloneActivity
 import com.rentenex.vvdig.ui.activity.yuansheng.GeneralateAudioListActivity
+import com.rentenex.vvdig.ui.activity.yuansheng.ImagineResultActivity
 import com.rentenex.vvdig.ui.activity.yuansheng.TextToAudioActivity
 import com.rentenex.vvdig.ui.activity.yuansheng.TextToAudioConfigActivity
 import com.rentenex.vvdig.ui.activity.yuansheng.TextToAudioListActivity
@@ -114,7 +115,7 @@ class VoiceTest {
         val humans = next(clone, DigitalHumanVideoActivity::class.java)
         val grid = humans.findViewById<RecyclerView>(R.id.data_recy)
         assertTrue(idleUntil { grid.adapter!!.itemCount > 0 })
-        assertEquals("主播小王", row(grid, 0).findViewWithTag<TextView>("binding_1")?.text?.toString() ?: title(grid))
+        assertTrue(findText(listOf(row(grid, 0)), "主播小王") != null)
     }
 
     @Test
@@ -153,6 +154,11 @@ class VoiceTest {
         assertTrue((videos[0]["audio"] as String).endsWith(".wav"))
         val rows = list.findViewById<RecyclerView>(R.id.data_recy)
         assertTrue(idleUntil { rows.adapter!!.itemCount == 2 })
+        row(rows, 0).findViewById<View>(R.id.iv_action2).performClick()
+        assertTrue(idleUntil { File("${list.getExternalFilesDir(null)}/Downloads/${videos[0]["title"]}").length() > 0 })
+        row(rows, 0).performClick()
+        val player = next(list, ImagineResultActivity::class.java)
+        assertEquals(View.VISIBLE, player.findViewById<View>(R.id.group_player).visibility)
     }
 
     private fun <T : Activity> next(from: Activity, cls: Class<T>): T {

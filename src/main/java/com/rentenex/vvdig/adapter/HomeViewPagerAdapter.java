@@ -69,15 +69,16 @@ public class HomeViewPagerAdapter extends RecyclerView.Adapter<HomeViewPagerAdap
                 if (newState == 1) {
                     VideoPlayManager.getInstance(mContext).stopCurrentPlay();
                 }
-                // State 0 is SCROLL_STATE_IDLE. The item one after the first fully visible
-                // position is marked type 2 and redrawn; if that is the last item, the get throws.
+                // State 0 is SCROLL_STATE_IDLE. The first fully visible item is marked type 2 and
+                // redrawn; when none is fully visible nothing changes.
                 if (newState == 0) {
                     // 获取完全可见item中位置最小的(上下滑动时)
                     int firstCompletelyVisibleItemPosition = RecyclerViewVisibilityHelper.findFirstCompletelyVisibleItemPosition(recyclerView);
+                    if (firstCompletelyVisibleItemPosition < 0) return;
                     List<MediaItem> adapterList = adapter.getDataList();
-                    MediaItem mediaItem = adapterList.get(firstCompletelyVisibleItemPosition + 1);
+                    MediaItem mediaItem = adapterList.get(firstCompletelyVisibleItemPosition);
                     mediaItem.setType(2);
-                    adapter.notifyItemChanged(firstCompletelyVisibleItemPosition + 1);
+                    adapter.notifyItemChanged(firstCompletelyVisibleItemPosition);
                 }
             }
 

@@ -16,11 +16,16 @@ import com.rentenex.vvdig.model.MediaItem
 import com.rentenex.vvdig.utils.StatusBarUtils
 import com.rentenex.vvdig.viewModel.DoingDetailViewModel
 import androidx.core.content.ContextCompat
+import androidx.lifecycle.ViewModelProvider
+import com.rentenex.vvdig.factory.ViewModelFactory
 import androidx.recyclerview.widget.GridLayoutManager
 import kotlin.math.abs
 
 class DoingDetailActivity : BaseKtActivity<ActivityDoingDetailBinding, DoingDetailViewModel>() {
     override fun initContentView(savedInstanceState: Bundle?): Int = R.layout.activity_doing_detail
+
+    override fun initViewModel(): DoingDetailViewModel =
+        ViewModelProvider(this, ViewModelFactory.getInstance(application))[DoingDetailViewModel::class.java]
 
     override fun initParam() {
         super.initParam()

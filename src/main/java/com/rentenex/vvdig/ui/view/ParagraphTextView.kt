@@ -31,6 +31,9 @@ class ParagraphTextView @JvmOverloads constructor(
         this.listener = listener
     }
 
+    /** 文本下移 offset 像素，使首行与旁边的头像居中对齐 */
+    fun setCenterOffset(offset: Int) = setPadding(paddingLeft, offset, paddingRight, paddingBottom)
+
     fun clearSelection() {
         selectedIndex = -1
         render()
