@@ -6,6 +6,7 @@ import android.content.Intent
 import android.net.Uri
 import android.os.Looper
 import android.view.View
+import android.view.ViewGroup
 import android.widget.CheckBox
 import android.widget.EditText
 import android.widget.TextView
@@ -69,6 +70,9 @@ class AccountTest {
     }
     private fun later(seconds: Long) = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(seconds))
     private fun dialog(): Dialog = ShadowDialog.getLatestDialog()
+    private fun <T : View> View.all(id: Int, cls: Class<T>): List<T> =
+        listOfNotNull(takeIf { it.id == id && cls.isInstance(it) }?.let(cls::cast)) +
+            ((this as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { g.getChildAt(it).all(id, cls) } } ?: emptyList())
     private fun userInfo() = runBlocking { Injection.provideDemoRepository().getUserInfo() }
 
     @Test
@@ -136,11 +140,14 @@ class AccountTest {
         reg.binding.phoneEt.setText(phone)
         reg.binding.codeBt.performClick()
         assertTrue(idleUntil { server.lastSmsCode(phone) != null })
-        reg.binding.agreeBt.performClick()
         reg.binding.passwordEt.setText("pw1111")
         reg.binding.passwordEtTwo.setText("pw2222")
         reg.binding.codeEt.setText(server.lastSmsCode(phone))
+        // 未勾选协议：先弹出协议确认框，同意后继续注册
         reg.binding.loginBt.performClick()
+        lateinit var agree: List<TextView>
+        assertTrue(idleUntil { reg.window.decorView.all(R.id.agree_bt, TextView::class.java).also { agree = it }.isNotEmpty() })
+        agree[0].performClick()
         assertToast("两次输入的密码不同")
         reg.binding.passwordEtTwo.setText("pw1111")
         reg.binding.loginBt.performClick()
@@ -151,7 +158,7 @@ class AccountTest {
         again.binding.phoneEt.setText(phone)
         again.binding.codeBt.performClick()
         idleUntil(500)
-        again.binding.agreeBt.performClick()
+        again.viewModel.setIsAgreePri()
         again.binding.passwordEt.setText("pw1111")
         again.binding.passwordEtTwo.setText("pw1111")
         again.binding.codeEt.setText(server.lastSmsCode(phone))
@@ -229,8 +236,9 @@ class AccountTest {
     fun deregisterDeletesTheAccount() {
         server.login(phone, "pw0000")
         val page = open(CancellationActivity::class.java)
-        assertFalse(page.binding.rlConfirm.isEnabled)
+        assertEquals("10", page.binding.tvNumber.text.toString())
         later(10)
+        assertEquals(View.GONE, page.binding.tvNumber.visibility)
         assertTrue(page.binding.rlConfirm.isEnabled)
         page.binding.rlConfirm.performClick()
         dialog().findViewById<View>(R.id.tv_confirm).performClick()

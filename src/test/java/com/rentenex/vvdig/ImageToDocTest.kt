@@ -98,6 +98,7 @@ class ImageToDocTest {
         val main = launchApp().get()
         val rv = main.supportFragmentManager.findFragmentByTag("home")!!.requireView().findViewById<RecyclerView>(R.id.rc_lingxi)
         holder(rv, (rv.adapter as HomeListAdapter).list.indexOfFirst { it.title.replace("\n", "") == title }).itemView.performClick()
+        println("DBG " + (rv.adapter as HomeListAdapter).list.map { it.title } + " " + (rv.adapter as HomeListAdapter).list.indexOfFirst { it.title.replace("\n", "") == title } + " " + shadowOf(main).peekNextStartedActivity())
         return next(main)
     }
 

@@ -123,6 +123,8 @@ class MembershipTest {
         act.scoreDialog.binding.tvConfirm.performClick()
         assertTrue(settle { act.payAdapter.isShowing })
         assertEquals("9.90", act.payAdapter.binding.tvMoney.text.toString())
+        act.payAdapter.binding.tvConfirm.performClick() // no way of paying chosen yet
+        assertTrue(toastShown("请选择支付方式"))
         act.payAdapter.binding.cbAli.performClick()
         act.payAdapter.binding.tvConfirm.performClick()
         assertTrue(toastShown("支付宝支付暂不可用，订单未支付"))

@@ -8,6 +8,7 @@ import android.net.Uri
 import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
+import android.widget.ListView
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
@@ -67,10 +68,17 @@ class VoiceTest {
         idleUntil(100)
         assertEquals("请输入文本", ShadowToast.getTextOfLatestToast())
         content.setText("你好，欢迎使用")
+        // 情绪从底部菜单选择（DialogX 0.0.49 的数组形式）
+        config.findViewById<View>(R.id.emotion_lt).performClick()
+        assertTrue(idleUntil { roots().any { list(it) != null } })
+        val menu = roots().firstNotNullOf { list(it) }
+        menu.performItemClick(menu.getChildAt(6), 6, 6)
+        idleUntil(100)
+        assertEquals("惊喜", config.findViewById<TextView>(R.id.emotion_tv).text.toString())
         config.findViewById<View>(R.id.confirm_bt).performClick()
         assertTrue(idleUntil { shadowOf(config).peekNextStartedActivity() != null })
         val audio = server.records(phone, "audio").single()
-        assertEquals("你好，欢迎使用", audio["texts"])
+        assertEquals(listOf("你好，欢迎使用", "惊喜"), listOf(audio["texts"], audio["emotion"]))
         val list = next(config, TextToAudioListActivity::class.java)
         val rows = list.findViewById<RecyclerView>(R.id.data_recy)
         assertTrue(idleUntil { rows.adapter!!.itemCount == 1 })
@@ -207,6 +215,8 @@ class VoiceTest {
         val g = Class.forName("android.view.WindowManagerGlobal")
         return (g.getDeclaredField("mViews").apply { isAccessible = true }.get(g.getMethod("getInstance").invoke(null)) as List<View>).toList()
     }
+
+    private fun list(v: View): ListView? = v as? ListView ?: (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { list(g.getChildAt(it)) } }
 
     private fun findText(roots: List<View>, text: String): View? {
         fun find(v: View): View? {

@@ -242,7 +242,7 @@ class TranVoicePlayActivity : BaseActivity() {
             }
             else -> {
                 // 相对路径，添加baseUrl和/
-                "$baseUrl/$filePath"
+                "${baseUrl.trimEnd('/')}/$filePath"
             }
         }
     }
