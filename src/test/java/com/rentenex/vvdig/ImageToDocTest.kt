@@ -95,11 +95,11 @@ class ImageToDocTest {
     /** The app from its launcher; Home's 灵犀 tile [title] is tapped and the screen it opens is shown. */
     private inline fun <reified T : Activity> fromHome(title: String): T {
         UserInfoUtils.savePrivacyAgreed(true)
-        val main = launchApp().get()
+        val start = launchApp()
+        val main = start.get()
         val rv = main.supportFragmentManager.findFragmentByTag("home")!!.requireView().findViewById<RecyclerView>(R.id.rc_lingxi)
         holder(rv, (rv.adapter as HomeListAdapter).list.indexOfFirst { it.title.replace("\n", "") == title }).itemView.performClick()
-        println("DBG " + (rv.adapter as HomeListAdapter).list.map { it.title } + " " + (rv.adapter as HomeListAdapter).list.indexOfFirst { it.title.replace("\n", "") == title } + " " + shadowOf(main).peekNextStartedActivity())
-        return next(main)
+        return next<T>(main).also { start.pause().stop().destroy() } // HomeFragment is shared until its activity goes
     }
 
     private fun holder(rv: RecyclerView, position: Int = 0): RecyclerView.ViewHolder {

@@ -126,6 +126,8 @@ class ScreensTest {
         val works = open(WorksActivity::class.java)
         for (f in listOf(ImageFragment.newInstance(), VideoFragment.newInstance())) {
             val list = add(works, f).findViewById<RecyclerView>(R.id.recyclerView)
+            idleUntil(3000) { list.adapter!!.itemCount == 1 }
+            println("DBG ${f.javaClass.simpleName} ${list.adapter!!.itemCount} ${server.records("13800000000", "task")} ${texts(works.window.decorView)}")
             assertTrue(f.javaClass.simpleName, idleUntil { list.adapter!!.itemCount == 1 })
         }
         assertEquals(listOf("播客"), texts(add(works, PodcastFragment())).filter { it == "播客" })
