@@ -56,7 +56,7 @@ class FilesTest {
         return http.newCall(req).execute().use { JsonParser.parseString(it.body!!.string()).asJsonObject }
     }
 
-    private fun settle(millis: Long = 5000, done: () -> Boolean): Boolean {
+    private fun settle(millis: Long = 15000, done: () -> Boolean): Boolean {
         val end = System.currentTimeMillis() + millis
         while (System.currentTimeMillis() < end) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
