@@ -155,18 +155,22 @@ class MembershipTest {
         server.login(phone)
         server.nextCode(phone, 888)
         val act = Robolectric.buildActivity(InspirationActivity::class.java).setup().get()
-        assertTrue(settle { ShadowDialog.getLatestDialog()?.findViewById<TextView>(R.id.tv1)?.text?.toString() == "您不是会员，请问是否需要开通会员？" })
-        ShadowDialog.getLatestDialog().findViewById<View>(R.id.tv_confirm).performClick()
+        assertTrue(settle { shownAsking("您不是会员，请问是否需要开通会员？") != null })
+        shownAsking("您不是会员，请问是否需要开通会员？")!!.findViewById<View>(R.id.tv_confirm).performClick()
         assertEquals(MemberOpenActivity::class.java.name, shadowOf(act).nextStartedActivity.component?.className)
 
         server.nextCode(phone, 999)
         act.findViewById<View>(R.id.rb_2).performClick()
-        assertTrue(settle { ShadowDialog.getLatestDialog()?.findViewById<TextView>(R.id.tv1)?.text?.toString() == "您的灵感值不足，请问是否需要充值？" })
-        ShadowDialog.getLatestDialog().findViewById<View>(R.id.tv_confirm).performClick()
+        assertTrue(settle { shownAsking("您的灵感值不足，请问是否需要充值？") != null })
+        shownAsking("您的灵感值不足，请问是否需要充值？")!!.findViewById<View>(R.id.tv_confirm).performClick()
         val recharge = shadowOf(act).nextStartedActivity
         assertEquals(InspirationActivity::class.java.name, recharge.component?.className)
         assertTrue(recharge.getBooleanExtra("type", false))
     }
+
+    /** The open dialog asking [text]; the member prompt of a non-member may open after it, so it need not be the latest. */
+    private fun shownAsking(text: String) =
+        ShadowDialog.getShownDialogs().lastOrNull { it.isShowing && it.findViewById<TextView>(R.id.tv1)?.text?.toString() == text }
 
     /** A paid monthly membership, so that recharge is offered. */
     private fun stubserver.StubServer.createorderPaid() {
