@@ -5,6 +5,7 @@ import android.app.Dialog
 import android.content.Intent
 import android.net.Uri
 import android.os.Looper
+import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.CheckBox
@@ -237,10 +238,13 @@ class AccountTest {
         server.login(phone, "pw0000")
         val page = open(CancellationActivity::class.java)
         assertEquals("10", page.binding.tvNumber.text.toString())
+        // a finger's tap: before the countdown ends it opens nothing
+        val tap = { listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP).forEach { page.binding.rlConfirm.dispatchTouchEvent(MotionEvent.obtain(0, 0, it, 5f, 5f, 0)) }; idleUntil(100) }
+        tap()
+        assertFalse(page.outDialog.isShowing)
         later(10)
         assertEquals(View.GONE, page.binding.tvNumber.visibility)
-        assertTrue(page.binding.rlConfirm.isEnabled)
-        page.binding.rlConfirm.performClick()
+        tap()
         dialog().findViewById<View>(R.id.tv_confirm).performClick()
         assertTrue(idleUntil { UserInfoUtils.getAppToken().isEmpty() })
         follow(page, LoginActivity::class.java).apply {

@@ -115,12 +115,12 @@ class AudioToTextTest {
         val refine = rec.findViewById<View>(R.id.tv_refine)
         assertEquals(View.VISIBLE, refine.visibility)
         refine.performClick()
-        pick("中文"); pick("会议记录")
+        pick("英语"); pick("会议记录")
         click(dialogView(R.id.tv_go))
         assertTrue(idleUntil(10000) { rec.isFinishing })
         val r = server.records(phone, "a2t").single()
         assertTrue((r["filename"] as String).endsWith(".wav"))
-        assertEquals(listOf(2, 2), listOf(r["type"], r["file_type"]))
+        assertEquals(listOf(2, 2, "en"), listOf(r["type"], r["file_type"], r["language"]))
         assertTrue((r["mp3_len"] as Int) >= 1)
     }
 

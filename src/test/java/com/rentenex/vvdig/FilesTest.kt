@@ -161,6 +161,9 @@ class FilesTest {
         val icon = { shadowOf(list.findViewById<ImageView>(R.id.iv_action1).drawable).createdFromResId }
         list.findViewById<View>(R.id.iv_action1).performClick()
         assertTrue(settle { icon() == R.mipmap.tran_hron_voice_n })
+        list.findViewById<View>(R.id.iv_action2).performClick()
+        val saved = File("${main.getExternalFilesDir(null)}/Downloads/${server.records(phone, "audio").single()["filename"]}")
+        assertTrue(settle { saved.length() > 44 })
         // leaving the file tab stops playback
         val tabs = main.findViewById<BottomNavigationView>(R.id.bottom_navigation)
         tabs.selectedItemId = R.id.home

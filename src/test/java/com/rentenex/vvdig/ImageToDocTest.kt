@@ -24,6 +24,7 @@ import com.rentenex.vvdig.ui.activity.CameraActivity
 import com.rentenex.vvdig.ui.activity.DocumentEditActivity
 import com.rentenex.vvdig.ui.activity.HandwritingToPdfActivity
 import com.rentenex.vvdig.ui.activity.PdfHistoryActivity
+import com.rentenex.vvdig.ui.activity.audio_text.TemplateChooseActivity
 import com.rentenex.vvdig.ui.activity.image_word.CropActivity
 import com.rentenex.vvdig.ui.activity.image_word.ImageParseActivity
 import com.rentenex.vvdig.ui.activity.image_word.ImageToWordActivity
@@ -107,6 +108,17 @@ class ImageToDocTest {
         return rv.findViewHolderForAdapterPosition(position)!!
     }
 
+    /** From [parse]'s third tab, picks the first template in the chooser and hands back the result the chooser sets. */
+    private fun chooseTemplate(parse: ImageParseActivity) {
+        parse.binding.rb3.performClick()
+        parse.binding.tvSelect.performClick()
+        val request = shadowOf(parse).nextStartedActivityForResult.intent
+        val chooser = Robolectric.buildActivity(TemplateChooseActivity::class.java, request).setup().get()
+        holder(chooser.findViewById(R.id.recycler)).itemView.performClick()
+        chooser.findViewById<View>(R.id.tv_select).performClick()
+        shadowOf(parse).receiveResult(request, Activity.RESULT_OK, shadowOf(chooser).resultIntent)
+    }
+
     private fun page(parse: ImageParseActivity) = holder(parse.binding.viewPage.getChildAt(0) as RecyclerView) as ImageParseViewHolder
 
     private fun downloads(): List<String> {
@@ -130,14 +142,13 @@ class ImageToDocTest {
         val clip = (app.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager).primaryClip!!.getItemAt(0).text
         assertTrue(clip.contains("合同第一页.png"))
 
-        // 选模板（选择页返回模板id）后导出：PDF 分支
-        parse.binding.rb3.performClick()
-        parse.binding.tvSelect.performClick()
-        val chooser = shadowOf(parse).nextStartedActivityForResult
-        shadowOf(parse).receiveResult(chooser.intent, Activity.RESULT_OK, Intent().putExtra("template_id", 1).putExtra("type", 2))
+        // 选模板（选择页返回模板id与类型）后导出：PDF 分支
+        chooseTemplate(parse)
         assertTrue(idleUntil { parse.binding.tvSave.visibility == View.VISIBLE })
+        assertEquals("2", server.lastRequest("demo/template_out")["type"])
         parse.binding.tvSave.performClick()
         assertTrue(idleUntil { docs(".pdf").isNotEmpty() })
+        assertEquals("pdf", server.lastRequest("demo/manuscript_exprot")["type"])
         assertTrue(idleUntil { downloads().contains(docs(".pdf")[0]["file_url"]) })
         assertEquals("图片转PDF", server.records(phone, "ocr")[0]["se_type"])
     }
@@ -158,6 +169,14 @@ class ImageToDocTest {
         assertTrue(page(parse).binding.webFile.html.contains("图片转会议记录"))
         assertEquals(View.VISIBLE, parse.binding.rb3.visibility)
         assertEquals("图片转会议记录", server.records(phone, "ocr")[0]["se_type"])
+
+        // 课堂笔记整理：识别文字显示，模板结果显示在第三个标签
+        tool.binding.rlNote.performClick()
+        val notes = next<ImageParseActivity>(tool)
+        assertTrue(idleUntil { page(notes).binding.webFile.html.orEmpty().contains("<h3>课堂笔记整理</h3>") })
+        assertEquals(View.VISIBLE, notes.binding.rb3.visibility)
+        chooseTemplate(notes)
+        assertTrue(idleUntil { page(notes).binding.webFile.html.orEmpty().contains("会议要点") })
     }
 
     @Test

@@ -58,18 +58,13 @@ class ManuscriptTest {
 
     private fun Activity.click(id: Int) = findViewById<View>(id).performClick()
 
-    private fun started(from: Activity): Intent {
-        assertTrue(idleUntil { shadowOf(from).peekNextStartedActivity() != null })
-        return shadowOf(from).nextStartedActivity
-    }
-
     /** Fills in ManuscriptDraftingActivity, generates, and opens the chat screen it leads to. */
     private fun draft(theme: String): ManuscriptDraftingDescribeActivity {
         val draft = open(ManuscriptDraftingActivity::class.java)
         draft.findViewById<EditText>(R.id.et_scene).setText("年终总结会")
         draft.findViewById<EditText>(R.id.et_theme).setText(theme)
         draft.click(R.id.iv_go)
-        val next = started(draft)
+        val next = awaitStarted(draft, ManuscriptDraftingDescribeActivity::class.java)
         assertEquals(theme, next.getStringExtra("theme"))
         val chat = open(ManuscriptDraftingDescribeActivity::class.java, next)
         assertTrue(idleUntil { chat.findViewById<RecyclerView>(R.id.recycler).count() == 3 }) // 主题 + 初稿 + 文档卡片
@@ -138,11 +133,12 @@ class ManuscriptTest {
     fun j30_editWithAiSaveVersionsExportShare() {
         val chat = draft("乡村振兴")
         chat.findViewById<RecyclerView>(R.id.recycler).item(2).findViewById<View>(R.id.tv_edit).performClick()
-        val ed = open(ManuscriptActivity::class.java, started(chat))
+        val ed = open(ManuscriptActivity::class.java, awaitStarted(chat, ManuscriptActivity::class.java))
         val editor = ed.findViewById<RichTextEditor>(R.id.rich_editor)
-        assertTrue(idleUntil { editor.text.isNotEmpty() })
+        assertTrue(idleUntil { editor.text.contains("乡村振兴") }) // the draft itself
 
-        editor.editor.setSelection(0, 4)
+        val at = editor.editor.text.indexOf("尊敬") // body text: the <h2> title is bold already
+        editor.editor.setSelection(at, at + 4)
         ed.click(R.id.tv_bold)
         assertTrue(editor.html.contains("<b>"))
 
@@ -177,7 +173,7 @@ class ManuscriptTest {
 
         // 分享：导出后把链接用 ACTION_SEND 发出
         ed.click(R.id.iv_review_share)
-        val share = started(ed).getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
+        val share = awaitStarted(ed) { it.action == Intent.ACTION_CHOOSER }.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
         assertEquals(Intent.ACTION_SEND, share.action)
         assertTrue(share.getStringExtra(Intent.EXTRA_TEXT)!!.contains(server.baseUrl()))
     }
@@ -186,7 +182,7 @@ class ManuscriptTest {
     fun undoAndRedoRestoreTheEarlierText() {
         val ed = open(ManuscriptActivity::class.java, Intent().putExtra("data", ""))
         val editor = ed.findViewById<RichTextEditor>(R.id.rich_editor)
-        assertTrue(idleUntil { editor.text.isNotEmpty() })
+        editor.setHtml("<p>初稿</p>")
         val first = editor.text
         editor.editor.text.append("补充一句。")
         ed.click(R.id.iv_undo)
@@ -200,7 +196,7 @@ class ManuscriptTest {
         draft("安全生产")
         val draft = open(ManuscriptDraftingActivity::class.java)
         draft.click(R.id.tv_writingRecords)
-        val records = open(WritingRecordsActivity::class.java, started(draft))
+        val records = open(WritingRecordsActivity::class.java, awaitStarted(draft, WritingRecordsActivity::class.java))
         val rv = records.findViewById<RecyclerView>(R.id.recycler)
         val rows = { (rv.adapter as WritingRecordsAdapter).data.size } // 列表另有一个加载更多的尾部
         assertTrue(idleUntil { rows() == 1 })
@@ -208,7 +204,7 @@ class ManuscriptTest {
         assertEquals("安全生产", row.findViewById<TextView>(R.id.tv_title).text.toString())
 
         row.performClick() // 回到文稿起草对话
-        assertEquals(server.records(phone, "manuscript")[0]["id"], started(records).getIntExtra("id", 0))
+        assertEquals(server.records(phone, "manuscript")[0]["id"], awaitStarted(records, ManuscriptDraftingDescribeActivity::class.java).getIntExtra("id", 0))
 
         row.findViewById<View>(R.id.iv_setting).performClick()
         val menu: PopupMenu = ShadowPopupMenu.getLatestPopupMenu()

@@ -1,11 +1,14 @@
 package com.rentenex.vvdig
 
+import android.app.Activity
+import android.content.Intent
 import android.os.Looper
 import com.rentenex.vvdig.config.BaseConfig
 import com.rentenex.vvdig.factory.ViewModelFactory
 import com.rentenex.vvdig.source.HttpSourceImpl
 import com.rentenex.vvdig.source.Repository
 import com.rentenex.vvdig.utils.UserInfoUtils
+import org.junit.Assert.assertTrue
 import org.robolectric.Shadows.shadowOf
 import stubserver.StubServer
 
@@ -29,6 +32,19 @@ fun idleUntil(millis: Long = 5000, done: () -> Boolean = { false }): Boolean {
     }
     return done()
 }
+
+/**
+ * Waits until [from] has started the activity that [wanted] accepts, and takes its intent. Robolectric keeps one list
+ * of started intents, newest on top, and a picker's intent that a test has answered stays in it: so a test waits for
+ * the screen it expects, never for any start.
+ */
+fun awaitStarted(from: Activity, millis: Long = 5000, wanted: (Intent) -> Boolean): Intent {
+    assertTrue("not started; on top: ${shadowOf(from).peekNextStartedActivity()}",
+        idleUntil(millis) { shadowOf(from).peekNextStartedActivity()?.let(wanted) == true })
+    return shadowOf(from).nextStartedActivity
+}
+
+fun awaitStarted(from: Activity, cls: Class<*>, millis: Long = 5000) = awaitStarted(from, millis) { it.component?.className == cls.name }
 
 /**
  * Process-wide singletons outlive a test's activities: MainActivity's tab fragments (newInstance) and the

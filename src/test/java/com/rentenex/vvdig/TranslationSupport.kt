@@ -14,7 +14,6 @@ import com.rentenex.vvdig.model.GridItem
 import com.rentenex.vvdig.ui.activity.translation.TranslationMainActivity
 import com.rentenex.vvdig.utils.Constant
 import com.rentenex.vvdig.utils.UserInfoUtils
-import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
@@ -46,9 +45,7 @@ val controllers = HashMap<Activity, ActivityController<*>>()
 /** Runs [click] and builds the activity of type [T] that it started. */
 inline fun <reified T : Activity> Activity.open(click: () -> Unit): T {
     click()
-    assertTrue(idleUntil { shadowOf(this).peekNextStartedActivity() != null })
-    val intent = shadowOf(this).nextStartedActivity
-    assertEquals(intent.toString(), T::class.java.name, intent.component?.className)
+    val intent = awaitStarted(this, T::class.java)
     return Robolectric.buildActivity(T::class.java, intent).setup().also { controllers[it.get()] = it }.get()
 }
 

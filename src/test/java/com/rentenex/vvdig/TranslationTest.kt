@@ -183,7 +183,6 @@ class TranslationTest {
         val pick = shadowOf(photo).nextStartedActivityForResult
         assertEquals(Intent.ACTION_GET_CONTENT, pick.intent.action)
         shadowOf(photo).receiveResult(pick.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(png)))
-        assertTrue(idleUntil { shadowOf(photo).peekNextStartedActivity() != null })
         val result = photo.open<TranPhotoResultActivity> { }
         val record = server.records(phone, "tr")[0]
         assertEquals(3, record["type"])

@@ -9,7 +9,9 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.ListView
+import android.widget.SeekBar
 import android.widget.TextView
+import androidx.core.content.FileProvider
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
 import com.rentenex.vvdig.ui.activity.DigitalHumanVideoActivity
@@ -75,11 +77,13 @@ class VoiceTest {
         menu.performItemClick(menu.getChildAt(6), 6, 6)
         idleUntil(100)
         assertEquals("惊喜", config.findViewById<TextView>(R.id.emotion_tv).text.toString())
+        config.findViewById<SeekBar>(R.id.progressBar_1).progress = 3
+        config.findViewById<SeekBar>(R.id.progressBar_2).progress = 8
         config.findViewById<View>(R.id.confirm_bt).performClick()
-        assertTrue(idleUntil { shadowOf(config).peekNextStartedActivity() != null })
+        val list = next(config, TextToAudioListActivity::class.java)
         val audio = server.records(phone, "audio").single()
         assertEquals(listOf("你好，欢迎使用", "惊喜"), listOf(audio["texts"], audio["emotion"]))
-        val list = next(config, TextToAudioListActivity::class.java)
+        assertEquals(listOf("1.5", "0.8"), server.lastRequest("digital/tta").let { listOf(it["speed"], it["emo_vector_weight"]) })
         val rows = list.findViewById<RecyclerView>(R.id.data_recy)
         assertTrue(idleUntil { rows.adapter!!.itemCount == 1 })
         row(rows, 0).findViewById<View>(R.id.iv_action2).performClick()
@@ -103,7 +107,7 @@ class VoiceTest {
         clone.findViewById<View>(R.id.confirm_btn).performClick()
         assertTrue(idleUntil { clone.isFinishing })
         val voice = server.records(phone, "voice").single()
-        assertEquals(listOf("我的声音", 1, 1, 1, 1), listOf(voice["title"], voice["nationality"], voice["age"], voice["career"], voice["lang"]))
+        assertEquals(listOf("我的声音", 1, 1, 1, 1, 1), listOf(voice["title"], voice["type"], voice["nationality"], voice["age"], voice["career"], voice["lang"]))
         val select = next(clone, TextToAudioSelectActivity::class.java)
         val voices = select.findViewById<RecyclerView>(R.id.data_recy)
         assertTrue(idleUntil { voices.adapter!!.itemCount > 0 })
@@ -149,14 +153,12 @@ class VoiceTest {
         val config = next(gen, TextToAudioConfigActivity::class.java)
         assertEquals("大家好，我是数字人", config.findViewById<EditText>(R.id.content_tv).text.toString())
         config.findViewById<View>(R.id.confirm_bt).performClick()
-        assertTrue(idleUntil { shadowOf(config).peekNextStartedActivity() != null })
         next(config, GeneralateAudioListActivity::class.java)
         // (b) 上传音频：分片上传后生成
         gen.findViewById<View>(R.id.audio_synthesis_tab).performClick()
-        pickFile(gen, R.id.select_audio_file_button, "配音.wav")
+        pickFile(gen, R.id.select_audio_file_button, "配音.wav", content = true)
         gen.findViewById<View>(R.id.btn_generate_video).performClick()
-        assertTrue(idleUntil(10000) { shadowOf(gen).peekNextStartedActivity() != null })
-        val list = next(gen, GeneralateAudioListActivity::class.java)
+        val list = next(gen, GeneralateAudioListActivity::class.java, 10000)
         val videos = server.records(phone, "video")
         assertEquals(listOf(2, 1), videos.map { it["task_type"] })
         assertTrue((videos[0]["audio"] as String).endsWith(".wav"))
@@ -169,21 +171,18 @@ class VoiceTest {
         assertEquals(View.VISIBLE, player.findViewById<View>(R.id.group_player).visibility)
     }
 
-    private fun <T : Activity> next(from: Activity, cls: Class<T>): T {
-        val intent = shadowOf(from).nextStartedActivity
-        assertEquals(cls.name, intent.component!!.className)
-        return Robolectric.buildActivity(cls, intent).setup().get()
-    }
+    private fun <T : Activity> next(from: Activity, cls: Class<T>, millis: Long = 5000): T =
+        Robolectric.buildActivity(cls, awaitStarted(from, cls, millis)).setup().get()
 
     /** 存储说明弹窗点“同意”后打开系统选择器，由测试交回选中的文件。 */
-    private fun pickFile(activity: Activity, button: Int, name: String) {
+    private fun pickFile(activity: Activity, button: Int, name: String, content: Boolean = false) {
         val file = File(app.filesDir, name).apply { writeBytes(ByteArray(64_000) { (it % 97).toByte() }) }
         activity.findViewById<View>(button).performClick()
         assertTrue(idleUntil { findText(roots(), "同意") != null })
         findText(roots(), "同意")!!.performClick()
         idleUntil(50)
         val request = shadowOf(activity).nextStartedActivityForResult
-        shadowOf(activity).receiveResult(request.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(file)))
+        shadowOf(activity).receiveResult(request.intent, Activity.RESULT_OK, Intent().setData(if (content) FileProvider.getUriForFile(app, "com.rentenex.vvdig.provider", file) else Uri.fromFile(file)))
         idleUntil(50)
     }
 

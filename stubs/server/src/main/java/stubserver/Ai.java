@@ -4,6 +4,8 @@ package stubserver;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 
 final class Ai {
     private Ai() { }
@@ -28,8 +30,11 @@ final class Ai {
         return text == null || text.isBlank() ? "" : "【" + lang(to) + "译文】" + text;
     }
 
+    /** Plain text of HTML: tags dropped, named and numeric character references (&#12304; &#x3010;) decoded. */
     static String strip(String html) {
-        return html == null ? "" : html.replaceAll("(?i)<br\\s*/?>|</p>|</h\\d>|</li>", "\n").replaceAll("<[^>]+>", "")
+        return html == null ? "" : Pattern.compile("&#(?:[xX]([0-9a-fA-F]+)|(\\d+));")
+                .matcher(html.replaceAll("(?i)<br\\s*/?>|</p>|</h\\d>|</li>", "\n").replaceAll("<[^>]+>", ""))
+                .replaceAll(m -> Matcher.quoteReplacement(Character.toString(m.group(1) != null ? Integer.parseInt(m.group(1), 16) : Integer.parseInt(m.group(2)))))
                 .replace("&nbsp;", " ").replace("&lt;", "<").replace("&gt;", ">").replace("&amp;", "&").trim();
     }
 
@@ -58,8 +63,9 @@ final class Ai {
         return b.append("<p>以上就是我关于“").append(esc(theme)).append("”的").append(kind).append("，谢谢大家！</p>").toString();
     }
 
-    /** Applies an instruction from the chat ("改短一点", "加一段…") to a manuscript. */
+    /** Applies an instruction from the chat ("改短一点", "加一段…", or the editor's 扩写, 缩写, 润色 as edit does) to a manuscript. */
     static String refine(String html, String ask) {
+        if (ask.matches(".*(扩写|缩写|润色).*")) return edit(html, ask);
         List<String> p = new ArrayList<>(List.of(html.split("(?=<p>|<h2>)")));
         if (ask.matches(".*(短|精简|删减|压缩).*") && p.size() > 2) return String.join("", p.subList(0, (p.size() + 1) / 2));
         return html + "<p>根据“" + esc(ask) + "”的要求补充：" + esc(strip(p.get(p.size() - 1))) + "</p>";

@@ -104,7 +104,7 @@ class ImageParseAdapter(val context: Context): RecyclerView.Adapter<ImageParseVi
                 setFileVisibility(holder.binding,TextUtils.isEmpty(templateContent))
                 loadMarkdownToWebView(webFile,templateContent)
             }
-            "课堂笔记"->{
+            "课堂笔记整理"->{
                 val webFile = holder.binding.webFile
                 val templateContent = item.templateContent
                 setFileVisibility(holder.binding,TextUtils.isEmpty(templateContent))

@@ -292,7 +292,7 @@ class CameraActivity : BaseKtActivity<ActivityCameraBinding, CameraViewModel>() 
         "新闻稿整理",
         "会议记录",
         "手写",
-        "课堂笔记",
+        "课堂笔记整理",
         "材料去手写",
         "",
         ""
@@ -508,14 +508,13 @@ class CameraActivity : BaseKtActivity<ActivityCameraBinding, CameraViewModel>() 
         title= data?.getStringExtra("title").toString()
         if (type!= -1){
             adapter.setList(dataToolBeans.toList())
-            // This is the same mapping as initParam, except that "课堂笔记" matches here while
-            // initParam matches "课堂笔记整理". Both lead to index 6.
+            // This is the same mapping as initParam.
             currentCenterPosition = when (title) {
                 "试卷去手写" -> 2
                 "新闻稿整理" -> 3
                 "图片转会议记录" -> 4
                 "手写" -> 5
-                "课堂笔记" -> 6
+                "课堂笔记整理" -> 6
                 else -> 7
             }
         }else{

@@ -33,6 +33,7 @@ class CancellationActivity : BaseKtActivity<ActivityCancellationBinding, Cancell
         outDialog = DeregistrationDialog(this)
         outDialog.setLoginOutInterface(this)
         binding.rlConfirm.setClickable(false)
+        binding.rlConfirm.isEnabled = false
         // Ten second countdown ticking once a second; the confirm button stays unclickable until
         // onFinish.
         timer = object : CountDownTimer(10000, 1000) {

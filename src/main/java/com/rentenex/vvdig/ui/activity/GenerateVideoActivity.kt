@@ -25,6 +25,7 @@ import com.rentenex.vvdig.utils.ActivityUtil
 import com.rentenex.vvdig.utils.AudioPlaybackState
 import com.rentenex.vvdig.utils.GlideUtils
 import com.rentenex.vvdig.utils.GsonUtils
+import com.rentenex.vvdig.utils.SimpleUriToPath
 import com.rentenex.vvdig.utils.ToastUtils
 import com.rentenex.vvdig.viewModel.GenerateVideoViewModel
 import com.rentenex.vvdig.weight.VideoGenerationState
@@ -332,7 +333,7 @@ class GenerateVideoActivity : BaseActivity() {
                 return
             }
 
-            val audioFilePath = audioInfo.first.path
+            val audioFilePath = SimpleUriToPath.getRealPath(this, audioInfo.first)
             val audioFile = File(audioFilePath ?: "")
 
             if (!audioFile.exists()) {

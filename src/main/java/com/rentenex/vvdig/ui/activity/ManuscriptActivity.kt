@@ -172,15 +172,12 @@ class ManuscriptActivity : BaseActivity(), ModifyRequirementDialogFragment.OnReq
 
     /**
      * 加载初始数据
-     * 请求文章内容后，在编辑器中显示固定的示例文本
+     * 请求文章内容后，在编辑器中显示返回的文稿
      */
     private fun loadData() {
-        // The fetch is awaited first, and then the fixed HTML below is set. Whatever the call
-        // returns, the editor ends up showing this text.
         lifecycleScope.launch {
             // 获取文章内容
-            viewModel?.getVideoText(initialContent)
-            val description = "<p dir=\"ltr\">尊敬的各位领导、亲爱的同事们：</p><p dir=\"ltr\">大家好！岁末年初，我们欢聚一堂，共同回顾过去一年的奋斗历程，展望充满希望的新征程。此刻，我怀着激动的心情，向大家汇报公司年度经营成果。</p><p dir=\"ltr\">过去一年，面对复杂多变的市场环境，全体同仁团结协作、攻坚克难，实现了营收同比增长15%的佳绩，超额完成年度目标。这一成绩的取得，离不开每一位员工的辛勤付出。</p><p dir=\"ltr\">从业务板块来看，核心产品线市场份额提升至28%，新兴业务收入占比突破30%，战略转型初见成效。成本控制方面，通过精细化管理，运营成本降低8%，盈利能力显著增强。</p><p dir=\"ltr\">值得一提的是，我们在科技创新领域持续投入，研发费用占比达12%，新增专利15项，为企业长远发展注入强劲动力。客户满意度调查显示，我们的服务质量评分提升至92分，品牌影响力进一步扩大。</p><p dir=\"ltr\">这些数字背后，是无数个日夜的拼搏，是部门间的无缝协作，更是我们对品质的执着追求。在此，我谨代表公司管理层，向每一位奋斗者致以最崇高的敬意！</p><p dir=\"ltr\">新的一年，挑战与机遇并存。我们将聚焦三大战略方向：深化数字化转型、拓展国际市场、打造人才高地。让我们以今日的成绩为起点，携手并肩，再创辉煌！</p><p dir=\"ltr\">最后，祝愿大家在新的一年里身体健康、工作顺利、阖家幸福！谢谢大家！</p><p dir=\"ltr\"><span style=\"font-weight:bold; text-decoration:underline\">罗志祥演唱会现场直播平台</span></p><p dir=\"ltr\">\u00a0</p><p dir=\"ltr\">&nbsp;</p>"
+            val description = viewModel?.getVideoText(initialContent)?.data?.firstOrNull()?.content ?: return@launch
             // 加载文章内容到编辑器
             richTextEditor.setHtml(description)
         }

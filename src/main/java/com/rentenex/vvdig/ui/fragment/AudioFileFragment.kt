@@ -11,6 +11,7 @@ import com.rentenex.vvdig.base.BaseKtFragment
 import com.rentenex.vvdig.databinding.FragmentAudioBinding
 import com.rentenex.vvdig.factory.ViewModelFactory
 import com.rentenex.vvdig.model.AudioItem
+import com.rentenex.vvdig.ui.activity.yuansheng.downloadAudio
 import com.rentenex.vvdig.utils.AudioPlaybackState
 import com.rentenex.vvdig.utils.AudioPlayerListener
 import com.rentenex.vvdig.utils.AudioPlayerUtils
@@ -64,7 +65,7 @@ class AudioFileFragment : BaseKtFragment<FragmentAudioBinding, AudioFileViewMode
         adapter.setOnItemClickListener(object : TextAudioListAdapter.OnItemClickListener {
             override fun onPlayClick(item: AudioItem) = playAudio(item)
             override fun onItemClick(item: AudioItem) = playAudio(item)
-            override fun onDownloadClick(item: AudioItem) {}
+            override fun onDownloadClick(item: AudioItem) = requireActivity().downloadAudio(item)
         })
         val layoutManager = LinearLayoutManager(requireContext())
         binding.recyclerView.layoutManager = layoutManager

@@ -154,9 +154,8 @@ class RecordingActivity : BaseKtActivity<ActivityRecordingBinding, VideoToTextVi
     }
 
     fun  upPathToText(fileType:Int,fileUrl:String,language:String,type:Int,wordCount:String=""){
-        // Only the exact name "英文" maps to "en". Every other language name, including those
-        // offered in the dialog, is sent as "zh".
-        val languages= if (language=="英文"){
+        // "英语" maps to "en". Every other language name is sent as "zh".
+        val languages= if (language=="英语"){
             "en"
         }else{
             "zh"

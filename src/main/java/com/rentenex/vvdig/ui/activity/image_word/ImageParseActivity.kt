@@ -323,7 +323,7 @@ class ImageParseActivity :
         // A missing extra gives -1, and a null intent results in 0 being sent. The current page's
         // recognised text is the input for the template.
         val template_id = data?.getIntExtra("template_id", -1)
-        val type = data?.getIntExtra("type", -1)
+        val type = data?.getIntExtra("template_type", -1)
         val map = hashMapOf<String, Any>()
         map["template_id"] = template_id?:0
         map["text"] = imageParses[currentPosition].content
@@ -376,7 +376,7 @@ class ImageParseActivity :
             }
         }else if(primitiveType == "图片转PDF") {
             lifecycleScope.launch {
-                val imgExportBean = viewModel?.manuscriptExprot("pfd", textStr)
+                val imgExportBean = viewModel?.manuscriptExprot("pdf", textStr)
                 imgExportBean?.let {
                     if (it.url.isNotEmpty()) {
                         //请求下载文件接口

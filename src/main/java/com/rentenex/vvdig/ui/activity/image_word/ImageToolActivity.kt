@@ -93,7 +93,7 @@ class ImageToolActivity: BaseKtActivity<ActivityImageToolBinding , CameraViewMod
             click(4,"手写")
         }
         binding.rlNote.setOnClickListener {
-            click(5,"课堂笔记")
+            click(5,"课堂笔记整理")
         }
         binding.rlMaterial.setOnClickListener {
             click(6,"材料去手写")

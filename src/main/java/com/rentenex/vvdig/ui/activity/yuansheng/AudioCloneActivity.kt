@@ -344,9 +344,9 @@ class AudioCloneActivity : BaseActivity() {
             voiceCountry = 2
         }
 
-        // Gender code: "女" gives 1 and any other choice gives 2.
+        // Gender code: "女性" gives 1 and any other choice gives 2.
         var voiceGender = 1
-        if (filterCondition.genderName == "女") {
+        if (filterCondition.genderName == "女性") {
             voiceGender = 1
         } else {
             voiceGender = 2

@@ -74,6 +74,7 @@ class TextToAudioConfigActivity : BaseActivity() {
 
             override fun onProgressChanged(seekBar: SeekBar?, progress: Int, fromUser: Boolean) {
                 // The bar runs in half steps. For example, a progress of 3 shows 1.5.
+                textToAudioReq.speed = progress / 2f
                 binding.speedTv.text = "语速(" + progress / 2f + ")"
             }
 
@@ -88,6 +89,7 @@ class TextToAudioConfigActivity : BaseActivity() {
 
             override fun onProgressChanged(seekBar: SeekBar?, progress: Int, fromUser: Boolean) {
                 // The bar runs in tenths. For example, a progress of 7 shows 0.7.
+                textToAudioReq.emo_vector_weight = progress / 10f
                 binding.weightTv.text = "情绪权重(" + progress / 10f + ")"
 
             }

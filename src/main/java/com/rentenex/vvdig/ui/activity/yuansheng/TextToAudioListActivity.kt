@@ -1,5 +1,6 @@
 package com.rentenex.vvdig.ui.activity.yuansheng
 
+import android.app.Activity
 import android.os.Bundle
 import androidx.activity.viewModels
 import androidx.core.view.isVisible
@@ -193,104 +194,104 @@ class TextToAudioListActivity : BaseActivity() {
         audioPlayer?.play(finalUrl)
     }
 
-    /**
-     * 下载音频
-     */
-    private fun downloadAudio(item: AudioItem) {
-        val url = item.url
-        val defaultName = "audio_${System.currentTimeMillis()}.mp3"
-        // File(...).name keeps only the last path segment, so the saved file stays in Downloads.
-        // An empty name, "." or ".." falls back to "audio_<millis>.mp3".
-        val filename = item.filename?.let { File(it.toString()).name }
-            ?.takeIf { it.isNotEmpty() && it != "." && it != ".." }
-            ?: defaultName
-
-        if (url.isNullOrEmpty()) {
-            PopTip.show("音频链接为空")
-            return
-        }
-        val finalUrl = getFilePath(url)
-        // 构建保存路径
-        val destinationPath = "${getExternalFilesDir(null)}/Downloads/$filename"
-
-        // 显示下载对话框
-        runOnUiThread {
-            // The dialog is shown before the download starts so progress updates replace its text.
-            WaitDialog.show("进度: 0%")
-        }
-
-        // 开始下载
-        FileDownloader.simpleDownload(
-            context = this,
-            url = finalUrl,
-            savePath = destinationPath,
-            listener = object : DownloadListener {
-                override fun onStart() {
-                    println("开始下载")
-                }
-
-                override fun onProgress(progress: Int, downloaded: Long, total: Long) {
-                    // Progress may arrive off the main thread, so dialog updates are posted to it.
-                    runOnUiThread {
-                        WaitDialog.show("进度: $progress%")
-                    }
-                    println("进度: $progress%")
-                }
-
-                // Completion and errors both dismiss the wait dialog before showing a tip.
-                override fun onCompleted(file: File) {
-                    WaitDialog.dismiss()
-                    PopTip.show("下载完成: ${file.path}")
-                }
-
-                override fun onError(error: String) {
-                    WaitDialog.dismiss()
-                    PopTip.show("错误: $error")
-                }
-
-                override fun onCancel() {
-                    // 取消
-                }
-
-                override fun onPause() {
-                    // 暂停
-                }
-
-            }
-        )
-
-    }
-
-    /**
-     * 获取音频文件的完整路径
-     */
-    private fun getFilePath(url: String): String {
-        // Only http and https prefixes count as absolute, compared without regard to case. Any
-        // other scheme is treated as a relative path.
-        return when {
-            // 检查原始URL中是否已包含协议
-            url.startsWith("http://", ignoreCase = true) ||
-                    url.startsWith("https://", ignoreCase = true) -> {
-                url // 已包含协议，直接返回
-            }
-
-            // URL以/开头的情况
-            url.startsWith("/") -> {
-                val FILE_BASE_URL = "https://media.example/"
-                "$FILE_BASE_URL$url"
-            }
-
-            // 其他情况
-            else -> {
-                val FILE_BASE_URL = "https://media.example/"
-                "${FILE_BASE_URL}/$url"
-            }
-        }
-    }
-
     override fun onDestroy() {
         super.onDestroy()
         // 释放音频播放工具
         audioPlayer?.release()
+    }
+}
+
+/**
+ * 下载音频
+ */
+fun Activity.downloadAudio(item: AudioItem) {
+    val url = item.url
+    val defaultName = "audio_${System.currentTimeMillis()}.mp3"
+    // File(...).name keeps only the last path segment, so the saved file stays in Downloads.
+    // An empty name, "." or ".." falls back to "audio_<millis>.mp3".
+    val filename = item.filename?.let { File(it.toString()).name }
+        ?.takeIf { it.isNotEmpty() && it != "." && it != ".." }
+        ?: defaultName
+
+    if (url.isNullOrEmpty()) {
+        PopTip.show("音频链接为空")
+        return
+    }
+    val finalUrl = getFilePath(url)
+    // 构建保存路径
+    val destinationPath = "${getExternalFilesDir(null)}/Downloads/$filename"
+
+    // 显示下载对话框
+    runOnUiThread {
+        // The dialog is shown before the download starts so progress updates replace its text.
+        WaitDialog.show("进度: 0%")
+    }
+
+    // 开始下载
+    FileDownloader.simpleDownload(
+        context = this,
+        url = finalUrl,
+        savePath = destinationPath,
+        listener = object : DownloadListener {
+            override fun onStart() {
+                println("开始下载")
+            }
+
+            override fun onProgress(progress: Int, downloaded: Long, total: Long) {
+                // Progress may arrive off the main thread, so dialog updates are posted to it.
+                runOnUiThread {
+                    WaitDialog.show("进度: $progress%")
+                }
+                println("进度: $progress%")
+            }
+
+            // Completion and errors both dismiss the wait dialog before showing a tip.
+            override fun onCompleted(file: File) {
+                WaitDialog.dismiss()
+                PopTip.show("下载完成: ${file.path}")
+            }
+
+            override fun onError(error: String) {
+                WaitDialog.dismiss()
+                PopTip.show("错误: $error")
+            }
+
+            override fun onCancel() {
+                // 取消
+            }
+
+            override fun onPause() {
+                // 暂停
+            }
+
+        }
+    )
+
+}
+
+/**
+ * 获取音频文件的完整路径
+ */
+private fun getFilePath(url: String): String {
+    // Only http and https prefixes count as absolute, compared without regard to case. Any
+    // other scheme is treated as a relative path.
+    return when {
+        // 检查原始URL中是否已包含协议
+        url.startsWith("http://", ignoreCase = true) ||
+                url.startsWith("https://", ignoreCase = true) -> {
+            url // 已包含协议，直接返回
+        }
+
+        // URL以/开头的情况
+        url.startsWith("/") -> {
+            val FILE_BASE_URL = "https://media.example/"
+            "$FILE_BASE_URL$url"
+        }
+
+        // 其他情况
+        else -> {
+            val FILE_BASE_URL = "https://media.example/"
+            "${FILE_BASE_URL}/$url"
+        }
     }
 }
