@@ -104,9 +104,12 @@ public class AllToolsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
         myHolder.binding.tvTitle.setText(data.getTitle());
         holder.itemView.setOnClickListener(v -> {
             if (clickItem != null) {
-                // The position captured at bind time is passed on; after a diff move without
-                // rebind it can differ from the current adapter position.
-                clickItem.clickItem(position);
+                // The current adapter position is passed on, since after a diff move without
+                // rebind it can differ from the position captured at bind time.
+                int currentPosition = holder.getAdapterPosition();
+                if (currentPosition != RecyclerView.NO_POSITION) {
+                    clickItem.clickItem(currentPosition);
+                }
             }
         });
     }
