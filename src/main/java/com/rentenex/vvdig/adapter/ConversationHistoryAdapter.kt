@@ -90,10 +90,11 @@ class ConversationHistoryAdapter(
      * @param newData 新的数据列表
      */
     fun updateData(newData: List<ConversationItem>) {
-        // Clear then addAll works even when newData is this same list only if the caller passes a
-        // copy; passing the held list itself leaves it empty.
+        // newData is copied first, so clear then addAll works even when newData is the held list
+        // itself.
+        val items = newData.toList()
         conversations.clear()
-        conversations.addAll(newData)
+        conversations.addAll(items)
         // A full refresh drops item animations and rebinds every visible row.
         notifyDataSetChanged()
     }
