@@ -82,12 +82,13 @@ class DigitalHumanVideoAdapter(
 
         // 点击事件处理
         holder.itemView.setOnClickListener {
-            // position is the one captured at bind time, while the stored value comes from
-            // absoluteAdapterPosition, so the two can differ after unrebound moves.
-            if (selectedPosition != position) {
+            // The current adapter position is read at click time, so it matches the stored
+            // value even after moves that did not rebind the row.
+            val clickedPosition = holder.absoluteAdapterPosition
+            if (selectedPosition != clickedPosition) {
                 val previousPosition = selectedPosition
                 // Can be NO_POSITION if the row is being removed while clicked.
-                selectedPosition = holder.absoluteAdapterPosition
+                selectedPosition = clickedPosition
                 // 刷新被取消选中的项
                 if (previousPosition != RecyclerView.NO_POSITION) {
                     // Both rows are rebound so only one border and checkmark show at a time.
