@@ -153,9 +153,9 @@ class DocAdapter(
             if (isManageMode) {
                 // 管理模式：显示复选框，隐藏操作按钮
                 cbSelect.visibility = View.VISIBLE
-                // The checkbox state is taken from selectedItemId and written back to isSelected,
-                // so a recycled view never shows another item's check.
-                val isChecked = item.id == selectedItemId
+                // The checkbox state is taken from selectedItemId or the item's own flag and written
+                // back to isSelected, so a recycled view never shows another item's check.
+                val isChecked = item.id == selectedItemId || item.isSelected
                 cbSelect.isChecked = isChecked
                 item.isSelected = isChecked
 
@@ -221,15 +221,17 @@ class DocAdapter(
     }
 
     /**
-     * This sets flags on every item but doesn't change selectedItemId, so the next bind in manage
-     * mode resets the flags to match the single selection.
+     * This sets flags on every item and drops the single selection, so bind in manage mode shows
+     * exactly the flagged items as checked.
      */
     fun selectAll(select: Boolean) {
+        selectedItemId = null
         items.forEach { it.isSelected = select }
         notifyDataSetChanged()
     }
 
     fun clearSelection() {
+        selectedItemId = null
         items.forEach { it.isSelected = false }
         notifyDataSetChanged()
     }
