@@ -56,7 +56,7 @@ class DocAdapter1(
 
         if (isManageMode) {
             // 管理模式：显示复选框，隐藏操作按钮
-            val isSelected = item.id == selectedItemId
+            val isSelected = item.isSelected || item.id == selectedItemId
             holder.setGone(R.id.cb_select, false)
             holder.getView<CheckBox>(R.id.cb_select).isChecked = isSelected
             item.isSelected = isSelected
@@ -109,11 +109,13 @@ class DocAdapter1(
     }
 
     fun selectAll(select: Boolean) {
+        selectedItemId = null
         data.forEach { it.isSelected = select }
         notifyDataSetChanged()
     }
 
     fun clearSelection() {
+        selectedItemId = null
         data.forEach { it.isSelected = false }
         notifyDataSetChanged()
     }
