@@ -102,7 +102,12 @@ public class HomeListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
         myHolder.binding.tvDescribe.setText(listBean.getDescribe());
 
         // 点击事件
-        holder.itemView.setOnClickListener(view -> clickItem.clickItem(position));
+        holder.itemView.setOnClickListener(view -> {
+            int pos = holder.getAdapterPosition();
+            if (pos != RecyclerView.NO_POSITION) {
+                clickItem.clickItem(pos);
+            }
+        });
     }
 
     @Override
