@@ -79,7 +79,10 @@ public class ImaeCropImageAdapter extends RecyclerView.Adapter<ImaeCropImageAdap
         holder.binding.ivCrop.setDragCallBack(dragCallBack);
 
         Object imgUrl = imgUrls.get(position);
-        Glide.with(mContext).asBitmap().load(imgUrl).into(new SimpleTarget<Bitmap>() {
+        if (holder.loadTarget != null) {
+            Glide.with(mContext).clear(holder.loadTarget);
+        }
+        holder.loadTarget = Glide.with(mContext).asBitmap().load(imgUrl).into(new SimpleTarget<Bitmap>() {
             @Override
             public void onResourceReady(@NonNull Bitmap resource,
                                         @Nullable Transition<? super Bitmap> transition) {
@@ -128,6 +131,7 @@ public class ImaeCropImageAdapter extends RecyclerView.Adapter<ImaeCropImageAdap
     public class MyHolder extends RecyclerView.ViewHolder {
 
         private AdapterImageCropBinding binding;
+        private SimpleTarget<Bitmap> loadTarget;
 
         public MyHolder(@NonNull @NotNull AdapterImageCropBinding binding) {
             super(binding.getRoot());
@@ -163,11 +167,7 @@ public class ImaeCropImageAdapter extends RecyclerView.Adapter<ImaeCropImageAdap
                         originalBitmap.getWidth(), originalBitmap.getHeight(),
                         matrix, true);
 
-                // 如果创建了新的bitmap，释放原来的
-                if (rotatedBitmap != originalBitmap) {
-                    originalBitmap.recycle();
-                }
-
+                // 原来的bitmap由Glide管理，不在此释放
                 return rotatedBitmap;
             } else {
                 return originalBitmap;
