@@ -35,6 +35,8 @@ class ImageParseAdapter(val context: Context): RecyclerView.Adapter<ImageParseVi
     fun setList(newList: List<ImageParseBean.Item1>){
         list.clear()
         list.addAll(newList)
+        holderMap.clear()
+        htmlMap.clear()
         notifyDataSetChanged()
     }
 
@@ -46,8 +48,10 @@ class ImageParseAdapter(val context: Context): RecyclerView.Adapter<ImageParseVi
     override fun onBindViewHolder(holder: ImageParseViewHolder, position: Int) {
 
         rootHolder = holder
-        // Keyed by adapter position and never cleared, so after setList with a shorter list, stale
-        // positions remain and getHtml can index past the new list.
+        // Keyed by adapter position and cleared by setList; a recycled holder's earlier position
+        // keeps that editor's HTML in htmlMap.
+        holderMap.entries.find { it.value === holder }?.let { htmlMap[it.key] = holder.binding.webFile.html ?: "" }
+        holderMap.entries.removeAll { it.value === holder }
         holderMap[position] = holder
         val item = list[position]
         // Throws if setType was not called before the first bind, since type is lateinit; an
@@ -147,14 +151,16 @@ class ImageParseAdapter(val context: Context): RecyclerView.Adapter<ImageParseVi
     }
 
     private val holderMap = mutableMapOf<Int, ImageParseViewHolder>()
+    private val htmlMap = mutableMapOf<Int, String>()
     // Word and PDF read the edited HTML from the editor, other types use the stored content
     fun getHtml(type :String): List<String>{
         val strContent  = mutableListOf<String>()
-        holderMap.forEach { (t, u) ->
+        (holderMap.keys + htmlMap.keys).sorted().forEach { t ->
             if (type!="图片转Word" && type!="图片转PDF"){
                 strContent.add(list[t].content)
             }else{
-                strContent.add(u.binding.webFile.html)
+                val u = holderMap[t]
+                strContent.add(if (u != null) u.binding.webFile.html else htmlMap.getValue(t))
             }
         }
         return strContent
