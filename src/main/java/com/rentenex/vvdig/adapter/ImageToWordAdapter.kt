@@ -32,18 +32,22 @@ class ImageToWordAdapter :
         holder.binding.tvTitle.text = Html.fromHtml(item.text)
         holder.binding.tvTime.text = item.create_time
 
-        // Captures the bind-time position, which can go stale after addList or DiffUtil moves
+        // Reads the holder's current adapter position at click time, since moves can happen
         // without a rebind; the listener is skipped when never set.
         holder.binding.contentLt.setOnClickListener {
+            val pos = holder.adapterPosition
+            if (pos == RecyclerView.NO_POSITION) return@setOnClickListener
             if (::clickItem.isInitialized){
-                clickItem.clickItem(position)
+                clickItem.clickItem(pos)
             }
         }
         holder.binding.deleteLayout.setOnClickListener {
             // Closing the swipe layout first keeps a recycled row from showing the opened delete
             // state.
             holder.binding.swipeLayout?.close(false)
-            _onDeleteClickListener?.onDeleteClick(item,position)
+            val pos = holder.adapterPosition
+            if (pos == RecyclerView.NO_POSITION) return@setOnClickListener
+            _onDeleteClickListener?.onDeleteClick(item,pos)
 
         }
     }
