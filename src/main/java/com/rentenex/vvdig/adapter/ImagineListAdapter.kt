@@ -130,6 +130,7 @@ class ImagineListAdapter(private val context: Context) : RecyclerView.Adapter<Im
         holder.binding.contentTv.text = item.promp ?: ""
 
         // 根据状态更新UI
+        stopDotAnimator(holder)
         when (item.status) {
             STATUS_WAITING -> {
                 showWaitingState(holder)
@@ -170,6 +171,7 @@ class ImagineListAdapter(private val context: Context) : RecyclerView.Adapter<Im
         // 创建新的动画器
         val animator = DotAnimator(holder.binding.statueTv)
         animator.start()
+        holder.binding.statueTv.tag = animator
 
         // 保存动画器
         animators[position] = animator
@@ -178,8 +180,14 @@ class ImagineListAdapter(private val context: Context) : RecyclerView.Adapter<Im
     override fun onViewRecycled(holder: MyViewHolder) {
         super.onViewRecycled(holder)
         // 停止动画
-        animators[holder.bindingAdapterPosition]?.stop()
-        animators.remove(holder.bindingAdapterPosition)
+        stopDotAnimator(holder)
+    }
+
+    private fun stopDotAnimator(holder: MyViewHolder) {
+        val animator = holder.binding.statueTv.tag as? DotAnimator ?: return
+        animator.stop()
+        animators.values.remove(animator)
+        holder.binding.statueTv.tag = null
     }
 
     // 获取列表项数量
