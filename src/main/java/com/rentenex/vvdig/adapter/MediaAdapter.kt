@@ -168,6 +168,7 @@ class MediaAdapter(
      * 清空选中状态
      */
     fun clearSelection() {
+        selectedItemId = null
         items.forEach { it.isSelected = false }
         notifyDataSetChanged()
     }
