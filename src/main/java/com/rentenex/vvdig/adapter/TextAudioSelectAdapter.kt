@@ -105,10 +105,17 @@ class TextAudioSelectAdapter(mContent : Context) : RecyclerView.Adapter<TextAudi
         // callback reads the same list object that is cleared below.
         val diffCallback: DiffUtil.Callback = MyDiffCallback(data, newList)
         val diffResult = DiffUtil.calculateDiff(diffCallback)
+        val selectedId = (data.getOrNull(selectedPosition) as? DigitalVoiceItem)?.id
+        val playingId = (data.getOrNull(currentPlayingPosition) as? DigitalVoiceItem)?.id
         data.clear()
         data.addAll(newList)
+        selectedPosition = indexOfId(selectedId)
+        currentPlayingPosition = indexOfId(playingId)
         diffResult.dispatchUpdatesTo(this)
     }
+
+    private fun indexOfId(id: Any?): Int =
+        if (id == null) -1 else data.indexOfFirst { (it as? DigitalVoiceItem)?.id == id }
 
     class MyViewHolder(val binding: TextAudioSelectItemBinding) : RecyclerView.ViewHolder(binding.root)
 
@@ -163,14 +170,18 @@ class TextAudioSelectAdapter(mContent : Context) : RecyclerView.Adapter<TextAudi
             // 播放按钮点击
             palyIv.setOnClickListener {
                 val fileUri = Uri.parse(item.file)
-                // The click uses the position captured at bind time; a row moved by a later diff
-                // without rebinding would act on its old index.
-                handlePlayClick(position, fileUri)
+                // The click reads the holder's current position, so a row moved by a later diff
+                // without rebinding still acts on its present index.
+                val pos = holder.adapterPosition
+                if (pos == RecyclerView.NO_POSITION) return@setOnClickListener
+                handlePlayClick(pos, fileUri)
             }
 
             // 整个Item点击：设置选中
             root.setOnClickListener {
-                handleItemClick(position, item)
+                val pos = holder.adapterPosition
+                if (pos == RecyclerView.NO_POSITION) return@setOnClickListener
+                handleItemClick(pos, item)
             }
 
         }
