@@ -57,10 +57,10 @@ class TranRealRecyAdapter(mContent: Context) :
             }
         }
 
-        // Only the first translation result is shown; an empty translation_results list throws
-        // here, while a null bean or null list just clears the text.
-        holder.binding.content1.text = bean?.translation_results?.get(0)?.original_text
-        holder.binding.content2.text = bean?.translation_results?.get(0)?.translated_text
+        // Only the first translation result is shown; an empty translation_results list, a null
+        // bean or a null list just clears the text.
+        holder.binding.content1.text = bean?.translation_results?.firstOrNull()?.original_text
+        holder.binding.content2.text = bean?.translation_results?.firstOrNull()?.translated_text
 
     }
 
