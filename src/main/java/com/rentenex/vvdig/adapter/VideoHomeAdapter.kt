@@ -36,6 +36,9 @@ class VideoHomeAdapter(data: MutableList<VideoItems> = arrayListOf()) :
     // 保存每个位置对应的VideoAdapter
     private val adaptersMap = mutableMapOf<Int, VideoAdapter>()
 
+    // 保存每个位置的VideoAdapter所对应的数据列表
+    private val adapterItems = mutableMapOf<Int, Any?>()
+
     private var adapter: VideoAdapter? = null
     // 当前管理模式状态
     var isManageMode = false
@@ -59,8 +62,10 @@ class VideoHomeAdapter(data: MutableList<VideoItems> = arrayListOf()) :
 
     override fun convert(holder: BaseViewHolder, item: VideoItems) {
         holder.setText(R.id.tv_title, item.date)
-        // 为每个日期创建一个新的VideoAdapter
-        adapter = VideoAdapter(
+        // 为每个日期创建或复用同一数据的VideoAdapter
+        val position = holder.absoluteAdapterPosition
+        val cached = adaptersMap[position]
+        adapter = if (cached != null && adapterItems[position] === item.items) cached else VideoAdapter(
             holder.itemView.context, item.items
         ).apply { 
             setOnClearAllSelectionsListener {
@@ -68,6 +73,7 @@ class VideoHomeAdapter(data: MutableList<VideoItems> = arrayListOf()) :
                 clearAllSelections()
             }
         }
+        adapterItems[position] = item.items
 
         // 同步适配器的管理模式状态与当前Adapter状态
         adapter?.isManageMode = isManageMode
