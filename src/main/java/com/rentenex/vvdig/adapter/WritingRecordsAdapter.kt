@@ -50,9 +50,11 @@ class WritingRecordsAdapter(data: MutableList<ManuscriptLogData> = mutableListOf
 
         holder.setText(R.id.tv_title,item.theme)
 
-        // When text is empty, tv_describe is left as the layout or previous binding set it.
+        // When text is empty, tv_describe is cleared so a recycled row shows no earlier text.
         if (!StringUtils.isEmpty(item.text)) {
             holder.setHtmlText(R.id.tv_describe,item.text)
+        } else {
+            holder.setText(R.id.tv_describe, "")
         }
         holder.setText(R.id.tv_time,item.createTime)
         // The listener is replaced on every bind so it captures the item now shown. The icon view
