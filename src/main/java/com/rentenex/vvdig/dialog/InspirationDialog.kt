@@ -26,8 +26,16 @@ class InspirationDialog private constructor() {
         
         // The dialog uses the interFace passed here. Changing selectInterface later does not
         // affect the dialog already shown.
-        dialogInstance = createDialog(context, message, type, interFace)
-        dialogInstance?.show()
+        val dialog = createDialog(context, message, type, interFace)
+        // The reference is cleared when this dialog closes by any route, unless a newer one replaced it.
+        dialog.setOnDismissListener {
+            if (dialogInstance === dialog) {
+                dialogInstance = null
+                selectInterface = null
+            }
+        }
+        dialogInstance = dialog
+        dialog.show()
     }
 
     /**
@@ -91,10 +99,11 @@ class InspirationDialog private constructor() {
      * 手动关闭弹框
      */
     fun dismiss() {
-        // The reference is cleared so that isShowing returns false and the Context is no longer
+        // The references are cleared so that isShowing returns false and the Context is no longer
         // held.
         dialogInstance?.dismiss()
         dialogInstance = null
+        selectInterface = null
     }
 
     /**
