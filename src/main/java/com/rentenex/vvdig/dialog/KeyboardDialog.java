@@ -320,6 +320,8 @@ public class KeyboardDialog extends Dialog implements RadioGroup.OnCheckedChange
     private void deleteFile() {
         imagePickerAdapter.clearImages();
         radioConfigAdapter.setPosition(0);
+        tv_img_ratio.setText(list.get(0).getProportion());
+        rb_img_video_ratio.setText(list.get(0).getProportion());
             rb_1080.setChecked(true);
             rb_sd.setChecked(true);
             rb_5s.setChecked(true);
