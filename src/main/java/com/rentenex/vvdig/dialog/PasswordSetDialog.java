@@ -104,9 +104,9 @@ public class PasswordSetDialog extends Dialog implements View.OnClickListener {
             if (!odlYeas) {
                 iv_old_password.setImageResource(R.mipmap.img_open_year);
                 odlYeas = true;
-                // Only the variation flag is set, without TYPE_CLASS_TEXT, so visible and masked
-                // states do not use the same class bits.
-                et_old_password.setInputType(InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
+                // The variation flag is set together with TYPE_CLASS_TEXT, so visible and masked
+                // states use the same class bits.
+                et_old_password.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
             } else {
                 iv_old_password.setImageResource(R.mipmap.img_off_year);
                 odlYeas = false;
@@ -116,7 +116,7 @@ public class PasswordSetDialog extends Dialog implements View.OnClickListener {
             if (!newYeas) {
                 iv_password.setImageResource(R.mipmap.img_open_year);
                 newYeas = true;
-                et_password.setInputType(InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
+                et_password.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
             } else {
                 iv_password.setImageResource(R.mipmap.img_off_year);
                 newYeas = false;
@@ -126,7 +126,7 @@ public class PasswordSetDialog extends Dialog implements View.OnClickListener {
             if (!confirmYeas) {
                 iv_password_new.setImageResource(R.mipmap.img_open_year);
                 confirmYeas = true;
-                et_new_password.setInputType(InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
+                et_new_password.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
             } else {
                 iv_password_new.setImageResource(R.mipmap.img_off_year);
                 confirmYeas = false;
