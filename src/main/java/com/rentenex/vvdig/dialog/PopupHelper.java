@@ -267,8 +267,8 @@ public class PopupHelper {
     public void dismissWithAnimation() {
         if (popupWindow != null && popupWindow.isShowing()) {
             if (contentView != null) {
-                // Fades alpha to 0 over 200 ms before dismissing, but alpha is not restored, so
-                // reusing this popup shows faded content.
+                // Fades alpha to 0 over 200 ms before dismissing, then restores alpha so the
+                // popup can be shown again.
                 contentView.animate()
                         .alpha(0f)
                         .setDuration(200)
@@ -276,6 +276,7 @@ public class PopupHelper {
                             @Override
                             public void onAnimationEnd(Animator animation) {
                                 popupWindow.dismiss();
+                                contentView.setAlpha(1f);
                             }
                         })
                         .start();
