@@ -101,13 +101,13 @@ public class VideoPlayManager {
                 public void onSurfaceTextureAvailable(SurfaceTexture surface, int width, int height) {
                     // stopCurrentPlay clears isWaitingForSurface, so a stop issued before the
                     // surface appears cancels the deferred start.
-                    if (isWaitingForSurface) {
-                        isWaitingForSurface = false;
-                        startPlayInternal(videoUrl, textureView);
-                    }
                     // The listener removes itself after the first available surface, so later size
                     // changes are no longer handled by it.
                     textureView.setSurfaceTextureListener(null);
+                    if (isWaitingForSurface && textureView == pendingTextureView) {
+                        isWaitingForSurface = false;
+                        startPlayInternal(videoUrl, textureView);
+                    }
                 }
 
                 @Override
