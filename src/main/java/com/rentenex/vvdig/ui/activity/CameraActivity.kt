@@ -181,9 +181,8 @@ class CameraActivity : BaseKtActivity<ActivityCameraBinding, CameraViewModel>() 
 
         adapter.setCallBack(object :AdapterCallBack{
             override fun onItemClick(position: Int) {
-                currentCenterPosition=position
-                smoothScrollToPosition(currentCenterPosition)
-                adapter.setCenteredPosition(currentCenterPosition)
+                smoothScrollToPosition(position)
+                adapter.setCenteredPosition(position)
             }
         })
     }
@@ -199,8 +198,8 @@ class CameraActivity : BaseKtActivity<ActivityCameraBinding, CameraViewModel>() 
         binding.btnFlash.setOnClickListener {
             isFlashOn = !isFlashOn
             // Setting the mode has no effect before the camera has been set up, because
-            // imageCapture is still null. The flag still flips, so the first capture after setup
-            // does not follow it. The icon shows the action the next tap will take, not the
+            // imageCapture is still null. The flag still flips, and setup applies it when the
+            // capture use case is built. The icon shows the action the next tap will take, not the
             // current state.
             imageCapture?.flashMode = if (isFlashOn) ImageCapture.FLASH_MODE_ON else ImageCapture.FLASH_MODE_OFF
             binding.btnFlash.setImageResource(if (isFlashOn) R.mipmap.ic_flash_off else R.mipmap.ic_flash_on)
@@ -316,6 +315,7 @@ class CameraActivity : BaseKtActivity<ActivityCameraBinding, CameraViewModel>() 
 
                 imageCapture = ImageCapture.Builder()
                     .setCaptureMode(ImageCapture.CAPTURE_MODE_MINIMIZE_LATENCY) // 低延迟模式
+                    .setFlashMode(if (isFlashOn) ImageCapture.FLASH_MODE_ON else ImageCapture.FLASH_MODE_OFF)
                     .setTargetRotation(binding.previewView.display.rotation)
                     .build()
 
