@@ -195,7 +195,7 @@ class DocumentEditActivity : BaseActivity() {
         binding.copyBt.setOnClickListener {
             // The text comes from pageTexts, which the adapter's watcher keeps updated, so unsaved
             // edits in the visible page are copied.
-            val currentText = pageTexts[selectOcrIndex]
+            val currentText = pageTexts.getOrNull(selectOcrIndex) ?: return@setOnClickListener
             
             // 获取剪贴板管理器
             val clipboard = getSystemService(CLIPBOARD_SERVICE) as ClipboardManager
@@ -228,7 +228,8 @@ class DocumentEditActivity : BaseActivity() {
             lifecycleScope.launch {
                 // Only the current page's text is exported, in the format picked by selectWord. A
                 // null result shows a toast and ends the coroutine.
-                val specificValue = viewModel.manuscriptExprot(type, pageTexts[selectOcrIndex]) ?: run {
+                val currentText = pageTexts.getOrNull(selectOcrIndex) ?: return@launch
+                val specificValue = viewModel.manuscriptExprot(type, currentText) ?: run {
                     ToastUtils.showShort("导出失败，请重试")
                     return@launch
                 }
