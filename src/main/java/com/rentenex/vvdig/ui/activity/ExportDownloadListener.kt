@@ -22,12 +22,14 @@ internal class ExportDownloadListener(
         MediaScannerHelper.notifyFileSaved(activity, task.fileName, "文件")
     }
     /**
-     * Failure and cancel only show a toast; neither dismisses the wait dialog.
+     * Failure and cancel dismiss the wait dialog and show a toast.
      */
     override fun onFailed(task: DownloadManagerHelper.DownloadTask, error: String) {
+        WaitDialog.dismiss()
         Toast.makeText(activity, "下载失败: $error", Toast.LENGTH_SHORT).show()
     }
     override fun onCancelled(task: DownloadManagerHelper.DownloadTask) {
+        WaitDialog.dismiss()
         Toast.makeText(activity, "下载已取消", Toast.LENGTH_SHORT).show()
     }
 }
