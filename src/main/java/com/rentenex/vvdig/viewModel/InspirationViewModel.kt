@@ -92,6 +92,8 @@ class InspirationViewModel(application: Application, model: Repository) : BaseVi
             } catch (e: Exception) {
                 e.printStackTrace()
                 setError(e.message ?: "加载失败")
+                // A failure is posted as null too, so the screen's busy flags are cleared.
+                inspirationList.postValue(null)
             }
         }
     }

@@ -195,6 +195,7 @@ class InspirationActivity : BaseKtActivity<ActivityInspirationBinding, Inspirati
             // page is advanced before the request, and the observer reads it to decide between
             // replacing and appending, so it must not change again until the response arrives.
             if (hasMore && !isLoading) {
+                isLoading = true
                 page++
                 viewModel.loadData(page, type)
             } else {
@@ -254,6 +255,8 @@ class InspirationActivity : BaseKtActivity<ActivityInspirationBinding, Inspirati
             } ?: run {
                 if (page == 1) {
                     adapter.setList(emptyList())
+                } else {
+                    page--
                 }
                 adapter.loadMoreModule.loadMoreFail()
             }
