@@ -38,16 +38,12 @@ class MainActivity : BaseKtActivity<ActivityMainBinding, MainViewModel>() {
         R.id.me to "me"
     )
 
+    private var restoredItemId: Int? = null
+
     override fun initContentView(savedInstanceState: Bundle?): Int {
         // 从 Bundle 获取选中项并动态设置
         savedInstanceState?.let {
-            val selectedId = it.getInt("selected_item", R.id.home)
-            // Posted so the restored selection and fragment are applied once the navigation view
-            // is laid out. The tag lookup skips ids missing from fragmentTags.
-            binding.bottomNavigation.post {  // 确保视图已初始化
-                binding.bottomNavigation.selectedItemId = selectedId
-                fragmentTags[selectedId]?.let { tag -> showFragmentByTag(tag) }
-            }
+            restoredItemId = it.getInt("selected_item", R.id.home)
         }
         return R.layout.activity_main
     }
@@ -61,8 +57,16 @@ class MainActivity : BaseKtActivity<ActivityMainBinding, MainViewModel>() {
         super.initData()
         initView()
         // The fragment for "home" is always shown here, even after a restore. The posted restore
-        // in initContentView then switches to the saved tab.
+        // below then switches to the saved tab.
         showFragmentByTag("home")
+        restoredItemId?.let { selectedId ->
+            // Posted so the restored selection and fragment are applied once the navigation view
+            // is laid out. The tag lookup skips ids missing from fragmentTags.
+            binding.bottomNavigation.post {  // 确保视图已初始化
+                binding.bottomNavigation.selectedItemId = selectedId
+                fragmentTags[selectedId]?.let { tag -> showFragmentByTag(tag) }
+            }
+        }
     }
 
     private fun initView() {
@@ -130,9 +134,12 @@ class MainActivity : BaseKtActivity<ActivityMainBinding, MainViewModel>() {
 
         // 提交失败时改用 commitAllowingStateLoss() 避免崩溃
         try {
-            // If commit throws IllegalStateException, for example after state was saved, the same
-            // transaction is committed again allowing state loss.
-            transaction.commit()
+            // After state was saved, the transaction is committed allowing state loss instead.
+            if (fragmentManager.isStateSaved) {
+                transaction.commitAllowingStateLoss()
+            } else {
+                transaction.commit()
+            }
         } catch (e: IllegalStateException) {
             transaction.commitAllowingStateLoss()
         }
