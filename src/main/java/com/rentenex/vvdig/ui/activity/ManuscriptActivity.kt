@@ -639,11 +639,11 @@ class ManuscriptActivity : BaseActivity(), ModifyRequirementDialogFragment.OnReq
             startLoadingAnimation(tvLoadingText)
 
             // Retry repeats the request in the same mode. In selection mode it sends the selected
-            // text without the instruction text.
+            // text along with the instruction text.
             if (isEditor) {
                 // 扩写，按优化生成
                 lifecycleScope.launch {
-                    val mBean = viewModel?.editVideoText(initialContent, editText)
+                    val mBean = viewModel?.editVideoText(initialContent, editText, text)
                     generatingLayout.visibility = View.GONE
                     contentLayout.visibility = View.VISIBLE
                     stopLoadingAnimation()
