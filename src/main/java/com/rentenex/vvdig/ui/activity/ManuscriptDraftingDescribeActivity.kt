@@ -48,6 +48,7 @@ class ManuscriptDraftingDescribeActivity :
     private lateinit var chatAdapter: ManuscriptChatAdapter
     private var lastY = 0f
     private var isCancel = false
+    private var textBeforeSpeech = ""
     private var longPressSlop: Int by Delegates.notNull()
     private val uiHandler: Handler by lazy { Handler(Looper.getMainLooper()) }
     override fun initContentView(savedInstanceState: Bundle?): Int {
@@ -123,9 +124,11 @@ class ManuscriptDraftingDescribeActivity :
     fun initSampleData(page: Int) {
         lifecycleScope.launch {
             val getManuscriptGeneration = viewModel.getManuscriptChat(id, page)
+            isLoading = false
+            // A failed older page is asked for again on the next scroll instead of being skipped.
+            if (getManuscriptGeneration == null && page > 1) this@ManuscriptDraftingDescribeActivity.page = page - 1
             getManuscriptGeneration?.let {
-                // Runs only when the call returns non-null, so a null result leaves isLoading true
-                // and blocks every later loadPreviousPage call.
+                // Runs only when the call returns non-null.
                 isLoading = false
                 val total = it.total
                 // Page 1 replaces the whole list and scrolls to the bottom; later pages go through
@@ -151,8 +154,7 @@ class ManuscriptDraftingDescribeActivity :
         // once hasMore is false.
         if (isLoading || !hasMore) return
         isLoading = true
-        // The page number is advanced before the request, so a request that returns null still
-        // uses up that page number.
+        // The page number is advanced before the request and stepped back if it returns null.
         initSampleData(++page)
     }
 
@@ -189,6 +191,8 @@ class ManuscriptDraftingDescribeActivity :
             override fun onTextReceived(text: String) {
                 // 全部识别结果
                 Log.i("ManuscriptDraftingDescribeActivity全部识别", text)
+                // After a release in the cancel zone, the remaining results are dropped.
+                if (isCancel && !isLongPressTriggered) return
                 // The recognised text is trimmed before it goes in, and the cursor ends up after
                 // it. Example: a cursor at 4 and the text " 你好 " leave the cursor at 6.
                 val etTheme = binding.etTheme
@@ -297,10 +301,12 @@ class ManuscriptDraftingDescribeActivity :
                     // Each press starts with the long-press flag cleared, so a short tap never
                     // starts or stops recording.
                     isLongPressTriggered = false
+                    isCancel = false
                     lastY = e.y
                     // 创建长按延迟任务
                     longPressRunnable = Runnable {
                         isLongPressTriggered = true
+                        textBeforeSpeech = binding.etTheme.text.toString()
                         binding.tvTip.visibility = View.VISIBLE
                         onLongPressTriggered()
                     }
@@ -346,6 +352,11 @@ class ManuscriptDraftingDescribeActivity :
                     if (isLongPressTriggered) {
                         isLongPressTriggered = false
                         stopRecording()
+                        // Released in the cancel zone: the text this recording put in is taken out.
+                        if (isCancel) {
+                            binding.etTheme.setText(textBeforeSpeech)
+                            binding.etTheme.setSelection(textBeforeSpeech.length)
+                        }
                     } else {
                         isLongPressTriggered = false
                     }
