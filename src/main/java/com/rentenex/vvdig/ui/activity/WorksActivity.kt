@@ -248,6 +248,8 @@ private fun deleteSelectedItems(items: List<WorkItem>) {
                     items
                 }
                 
+                // 立即更改按钮 UI，提示用户下载已开始
+                setDownloadingUI()
                 // The callbacks below restore the button on completion, failure and cancel. A
                 // failed or cancelled download keeps manage mode and the selection so the user can
                 // retry.
@@ -286,9 +288,6 @@ private fun deleteSelectedItems(items: List<WorkItem>) {
                         resetDownloadUI()
                     }
                 })
-
-                // 立即更改按钮 UI，提示用户下载已开始
-                setDownloadingUI()
             } else {
                 ToastUtils.showShort("请先选择作品")
 
@@ -307,6 +306,7 @@ private fun deleteSelectedItems(items: List<WorkItem>) {
      */
     private fun setDownloadingUI() {
         // 禁用按钮，避免重复点击
+        binding.btnDownload.isEnabled = false
         binding.tvDown.isEnabled = false
         binding.tvDown.text = "下载中..."
     }
@@ -317,6 +317,7 @@ private fun deleteSelectedItems(items: List<WorkItem>) {
 
     fun resetDownloadUI() {
         // 激活按钮并重置文本
+        binding.btnDownload.isEnabled = true
         binding.tvDown.isEnabled = true
         binding.tvDown.text = "下载"
     }
