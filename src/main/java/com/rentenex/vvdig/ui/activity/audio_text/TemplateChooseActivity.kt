@@ -69,15 +69,16 @@ class TemplateChooseActivity: BaseKtActivity<ActivityTemplateChooseBinding, Vide
         binding.recycler.adapter = adapter
         setupTabStyle()
         // Loads asynchronously; models stays empty until this finishes, so a tab filter applied
-        // earlier shows nothing and is replaced here by the full list.
+        // earlier shows nothing until it is reapplied here.
         lifecycleScope.launch {
             val dataModels = viewModel.getModelList()
             models.clear()
             models.addAll(dataModels)
             newModels.clear()
-            // Resets to the full list after loading, even if a category tab was already selected.
+            // Starts from the full list, then reapplies the selected tab's filter.
             newModels.addAll(models)
             adapter.setData(newModels)
+            setTabTextStyle(binding.tab.getTabAt(binding.tab.selectedTabPosition), Typeface.BOLD)
         }
     }
 
