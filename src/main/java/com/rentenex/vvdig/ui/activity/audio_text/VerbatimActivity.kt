@@ -527,6 +527,7 @@ class VerbatimActivity:BaseKtActivity<ActivityVerbatimBinding,VideoToTextViewMod
     }
 
     private fun changePlaybackSpeed() {
+        if (!isPrepared) return
         val speeds = floatArrayOf(0.5f, 0.75f, 1.0f, 1.25f, 1.5f, 2.0f)
         // The speed is read from the player itself, so no separate state is kept.
         val currentSpeed = mediaPlayer.playbackParams.speed
@@ -537,6 +538,8 @@ class VerbatimActivity:BaseKtActivity<ActivityVerbatimBinding,VideoToTextViewMod
         val newSpeed = speeds[nextIndex]
 
         mediaPlayer.playbackParams = mediaPlayer.playbackParams.setSpeed(newSpeed)
+        // Setting the speed starts a paused player, so keep it paused.
+        if (!isPlaying) mediaPlayer.pause()
 
         // Normal speed shows the "倍速" label instead of "1.0".
         val displaySpeed = if (newSpeed == 1.0f) "倍速" else newSpeed.toString()
