@@ -23,6 +23,9 @@ import com.rentenex.vvdig.viewModel.VideoToTextViewModel
 import android.database.Cursor
 import java.io.File
 import java.io.FileOutputStream
+import kotlinx.coroutines.Deferred
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.async
 import kotlinx.coroutines.launch
 import org.greenrobot.eventbus.EventBus
 
@@ -40,6 +43,8 @@ class WxAndQImportActivity : BaseKtActivity<ActivityWxQqImprotBinding, VideoToTe
     lateinit var audioNote: ArrayList<SceneBean>
     lateinit var audioScene: ArrayList<SceneBean>
     lateinit var audioFile: AudioFile
+    // The shared file's copy, made off the main thread in handleIntent.
+    private var audioFileCopy: Deferred<AudioFile>? = null
     private lateinit var manuscriptDialog: ManuscriptDialog
     private var newsNumString = ""
 
@@ -110,27 +115,27 @@ class WxAndQImportActivity : BaseKtActivity<ActivityWxQqImprotBinding, VideoToTe
             }
         })
 
-        binding.tvMeeting.setOnClickListener {
+        binding.tvMeeting.setOnClickListener { withAudioFile {
             type = "Minute"
             // audioFile is lateinit and only assigned in handleIntent for a non-image ACTION_VIEW
-            // intent. A different action leaves it unset, and these clicks would then throw when
-            // they read it.
+            // intent, once its copy finishes; a tap waits for the copy. A different action leaves
+            // it unset, and these clicks would then throw when they read it.
             manuscriptDialog.setMeetingData(type, audioLanguages, audioScene, audioFile)
             manuscriptDialog.show()
-        }
-        binding.tvNewsletter.setOnClickListener {
+        } }
+        binding.tvNewsletter.setOnClickListener { withAudioFile {
             type = "Newsletter"
 
             manuscriptDialog.setNewsData(audioLanguages, audioNews, audioNum, audioFile)
             manuscriptDialog.show()
 
-        }
+        } }
 
-        binding.tvNote.setOnClickListener {
+        binding.tvNote.setOnClickListener { withAudioFile {
             type = "note"
             manuscriptDialog.setNoteData(audioLanguages, audioNote, audioFile)
             manuscriptDialog.show()
-        }
+        } }
 
         manuscriptDialog.onItemClick = { language, scene, audioFile ->
             languageName = language
@@ -243,11 +248,22 @@ class WxAndQImportActivity : BaseKtActivity<ActivityWxQqImprotBinding, VideoToTe
                     val isVideo = mimeType != null && mimeType.startsWith("video")
                     // A missing MIME type counts as audio, not video. A type starting with
                     // "image/" never gets here because it returned above.
-                    val audioFile = createAudioFileFromUri(uri, isVideo)
-                    // 在这里处理音频/视频文件
-                    this.audioFile = audioFile
+                    // 在这里处理音频/视频文件: a large file is copied off the main thread
+                    audioFileCopy = lifecycleScope.async(Dispatchers.IO) { createAudioFileFromUri(uri, isVideo) }
                 }
             }
+        }
+    }
+
+    /**
+     * Runs [block] once the shared file's copy has been assigned to audioFile; with no copy it runs
+     * at once.
+     */
+    private fun withAudioFile(block: () -> Unit) {
+        val copy = audioFileCopy ?: return block()
+        lifecycleScope.launch {
+            audioFile = copy.await()
+            block()
         }
     }
 
