@@ -88,6 +88,7 @@ class ImageParseActivity :
     }
 
     private var currentPosition = 0
+    private var requestPosition = 0
     override fun initData() {
         super.initData()
 
@@ -200,23 +201,23 @@ class ImageParseActivity :
             binding.tvCopy.visibility = View.GONE
             viewModel.clearWord(imageParses[currentPosition].path,primitiveType)
         }
-        // Results are written to whichever page is current when they arrive, not to the page that
-        // was sent.
+        // Results are written to the page that was sent, not to whichever page is current when
+        // they arrive.
         viewModel.ocrImgBeanLiveData.observe(this, Observer {
             // The service may wrap its answer in a fenced "```html" block. In that case only the
             // text inside the fence is kept. If the closing fence is missing, the extractor
             // returns null and the page shows an empty string.
             if (it.content.contains("```html")) {
-                imageParses[currentPosition].content = extractHtmlContent(it.content)?:""
+                imageParses[requestPosition].content = extractHtmlContent(it.content)?:""
             }else{
-                imageParses[currentPosition].content = it.content
+                imageParses[requestPosition].content = it.content
             }
             adapter.setList(imageParses)
         })
         viewModel.templateHtmlBeanLiveData.observe(this, Observer {
-            imageParses[currentPosition].templateContent = it.html
+            imageParses[requestPosition].templateContent = it.html
             adapter.setList(imageParses)
-            // Save appears only after template HTML has been applied to the current page.
+            // Save appears only after template HTML has been applied to the requested page.
             binding.tvSave.visibility = View.VISIBLE
         })
 
@@ -328,6 +329,7 @@ class ImageParseActivity :
         map["template_id"] = template_id?:0
         map["text"] = imageParses[currentPosition].content
         map["type"] = type?:0
+        requestPosition = currentPosition
         viewModel.getTemplateHtml(map)
     }
 
