@@ -155,7 +155,7 @@ class TranFileMainActivity : BaseActivity() {
         // assign upFile before starting the upload, or this callback would read an uninitialized
         // lateinit.
         viewModel._filePathLiveData.observe(this, Observer {
-            showFileDialog(upFile)
+            showFileDialog(if (::upFile.isInitialized) upFile else File(it ?: ""))
         })
 
         // 条目操作点击
