@@ -234,8 +234,7 @@ class TranFileResultActivity : BaseActivity() {
         viewModel.viewModelScope.launch {
             val data = viewModel.exprot(type,html)
             if (data != null) {
-                // The wait dialog closes only in onCompleted; after a failure or cancellation it
-                // stays open while the toast is shown.
+                // The wait dialog closes on completion, failure or cancellation.
                 WaitDialog.show("下载中...")
                 DownloadManagerHelper.getInstance().downloadFile(
                     applicationContext, data.url,
@@ -256,10 +255,12 @@ class TranFileResultActivity : BaseActivity() {
                     }
 
                     override fun onFailed(task: DownloadManagerHelper.DownloadTask, error: String) {
+                        WaitDialog.dismiss()
                         Toast.makeText(this@TranFileResultActivity,"下载失败: $error",Toast.LENGTH_SHORT).show()
                     }
 
                     override fun onCancelled(task: DownloadManagerHelper.DownloadTask) {
+                        WaitDialog.dismiss()
                         Toast.makeText(this@TranFileResultActivity,"下载已取消",Toast.LENGTH_SHORT).show()
                     }
                 })
