@@ -64,6 +64,7 @@ class TranRealMainActivity : BaseActivity() {
     var easyExchange1: TextView?=null
     var easyExchange2: TextView?=null
     private var easyPauseBt: ImageView?=null
+    private var suspenWindow: EasyWindow?=null
 
     private lateinit var translationHistoryAdapter: TranslationHistoryAdapter
     var historyData: MutableList<Data> = mutableListOf()
@@ -550,7 +551,8 @@ class TranRealMainActivity : BaseActivity() {
         moveTaskToBack(true) // 将Activity移到后台，但不销毁
 
         // 创建悬浮窗
-        EasyWindow.with(BaseApplication.getInstance())
+        suspenWindow?.recycle()
+        suspenWindow = EasyWindow.with(BaseApplication.getInstance())
             .setContentView(R.layout.tran_suspen_dialog) { easyWindow, view, _, _ ->
                 //语音暂停
                 easyPauseBt=view.findViewById(R.id.pause_bt)
@@ -577,6 +579,7 @@ class TranRealMainActivity : BaseActivity() {
                 view.findViewById<ImageView?>(R.id.diss_bt)?.setOnClickListener{ //关闭页面
                     restoreApp()
                     easyWindow.recycle() // 关闭悬浮窗
+                    suspenWindow = null
                 }
                 easyExchange1= view.findViewById(R.id.exchange_1)
                 easyExchange2= view.findViewById(R.id.exchange_2)
@@ -604,7 +607,7 @@ class TranRealMainActivity : BaseActivity() {
                 }
             }
             .setWindowDraggableRule(MovingWindowDraggableRule())
-            .show()
+        suspenWindow?.show()
     }
 
     // 添加一个方法用于恢复App
@@ -651,6 +654,8 @@ class TranRealMainActivity : BaseActivity() {
         super.onDestroy()
         // 停止计时器
         recordingTimer?.cancel()
+        suspenWindow?.recycle()
+        suspenWindow = null
         // 释放录音管理器资源
         audioRecorderManager.release()
     }
