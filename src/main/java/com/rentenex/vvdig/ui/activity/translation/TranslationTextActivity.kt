@@ -130,9 +130,9 @@ class TranslationTextActivity : BaseActivity() {
             // a null value, is ignored and recording goes on.
             if (it?.status == "completed") {
                 voiceToTextManager.stopListening()
-                // This reads only index 0. If translation_results is null the text becomes null,
-                // but a non-null empty list would throw on get(0).
-                binding.voiceText.text = it?.translation_results?.get(0)?.original_text
+                // This reads only index 0. If translation_results is null or empty the text
+                // becomes null.
+                binding.voiceText.text = it?.translation_results?.firstOrNull()?.original_text
                 WaitDialog.show("翻译中...")
 
                 // Both pieces of the pause come from the 1000 ms postDelayed: the "翻译中..." wait
@@ -143,8 +143,9 @@ class TranslationTextActivity : BaseActivity() {
                     WaitDialog.dismiss()
 
                     binding.hisLt.visibility = View.GONE
+                    binding.resultLt.visibility = View.VISIBLE
                     binding.tranEt.setText(binding.voiceText.text.toString())
-                    binding.tranResult.text = it?.translation_results?.get(0)?.translated_text
+                    binding.tranResult.text = it?.translation_results?.firstOrNull()?.translated_text
                     binding.voiceLt.visibility = View.GONE
                     binding.voiceText.setText("")
                 }, 1000)
