@@ -176,7 +176,7 @@ class ImagineResultActivity : BaseActivity(),ImagineResultDialog.SelectResultInt
         // 绑定播放器到PlayerView
         binding.playerView.setPlayer(player)
         // 构建MediaItem
-        val mediaItem = MediaItem.fromUri("https://www.sample-site.example/"+imageUrls[0])
+        val mediaItem = MediaItem.fromUri(getFullUrls()[0])
         player?.setMediaItem(mediaItem)
         // 准备播放
         player?.prepare()
