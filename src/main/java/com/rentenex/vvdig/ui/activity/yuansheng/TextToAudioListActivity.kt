@@ -285,13 +285,13 @@ private fun getFilePath(url: String): String {
         // URL以/开头的情况
         url.startsWith("/") -> {
             val FILE_BASE_URL = "https://media.example/"
-            "$FILE_BASE_URL$url"
+            "${FILE_BASE_URL}${url.removePrefix("/")}"
         }
 
         // 其他情况
         else -> {
             val FILE_BASE_URL = "https://media.example/"
-            "${FILE_BASE_URL}/$url"
+            "${FILE_BASE_URL}$url"
         }
     }
 }
