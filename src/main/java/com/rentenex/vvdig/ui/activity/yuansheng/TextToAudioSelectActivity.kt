@@ -140,7 +140,7 @@ class TextToAudioSelectActivity : BaseActivity() {
             // 作为结果页打开时，把选中的音色返回给调用方
             if (intent.getBooleanExtra("called_for_result", false)) {
                 val resultIntent = Intent()
-                resultIntent.putExtra("selected_voice_id", selectModel.name.toString())
+                resultIntent.putExtra("selected_voice_id", selectModel.id.toString())
                 resultIntent.putExtra("selected_voice_name", selectModel.title)
                 setResult(RESULT_OK, resultIntent)
                 finish()
