@@ -172,6 +172,15 @@ class DocFragment : BaseKtFragment<FragmentDocBinding, WorksViewModel>(),
 
         lifecycleScope.launch {
             val response = viewModel.getDoc(page)
+            if (response == null) {
+                isLoading = false
+                isRefreshing = false
+                binding.swipeRefreshLayout.isRefreshing = false
+                if (!isRefresh) {
+                    currentPage--
+                    adapter.loadMoreModule.loadMoreFail()
+                }
+            }
             response?.let {
                 // 数据加载完成
                 isLoading = false
