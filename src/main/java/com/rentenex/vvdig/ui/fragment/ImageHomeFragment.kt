@@ -78,7 +78,10 @@ class ImageHomeFragment : BaseKtFragment<FragmentDocBinding, WorksViewModel>() {
   }
 
   private fun loadData(page: Int, isRefresh: Boolean) {
-    if (isLoading) return // 防止重复加载
+    if (isLoading) { // 防止重复加载
+      if (isRefresh) binding.swipeRefreshLayout.isRefreshing = false
+      return
+    }
     isLoading = true
 
     lifecycleScope.launch {
@@ -88,7 +91,7 @@ class ImageHomeFragment : BaseKtFragment<FragmentDocBinding, WorksViewModel>() {
       isLoading = false
       if (bean != null) {
         if (isRefresh) {
-          // The refresh spinner is only stopped on success; a null result leaves it showing.
+          // The refresh spinner is stopped here on success and in the else branch on a null result.
           binding.swipeRefreshLayout.isRefreshing = false // 刷新完成
           adapter.data.clear()
           adapter.data.addAll(bean.data)
@@ -107,6 +110,10 @@ class ImageHomeFragment : BaseKtFragment<FragmentDocBinding, WorksViewModel>() {
         } else {
           adapter.loadMoreModule.loadMoreEnd()
         }
+      } else if (isRefresh) {
+        binding.swipeRefreshLayout.isRefreshing = false
+      } else {
+        adapter.loadMoreModule.loadMoreFail()
       }
     }
   }
