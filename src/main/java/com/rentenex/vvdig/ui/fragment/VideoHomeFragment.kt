@@ -75,7 +75,13 @@ class VideoHomeFragment : BaseKtFragment<FragmentDocBinding, WorksViewModel>() {
         isLoading = true
         lifecycleScope.launch {
             val bean = viewModel.getVideo(page)
-            // A null result leaves isLoading true, so no later refresh or load-more can start.
+            // A null result ends the load so a later refresh or load-more can start.
+            if (bean == null) {
+                isLoading = false
+                binding.swipeRefreshLayout.isRefreshing = false
+                if (!isRefresh) adapter.loadMoreModule.loadMoreFail()
+                return@launch
+            }
             bean?.let {
                 isLoading = false
                 if (isRefresh) {
