@@ -31,10 +31,10 @@ import kotlinx.coroutines.launch
 class LocalFileFragment(val type: String) : BaseKtFragment<FragmentLocalFileBinding, VideoToTextViewModel>() {
 
     var audioAndVideoList: MutableList<AudioFile> = ArrayList<AudioFile>()
-    lateinit var audioList : ArrayList<AudioFile>
-    lateinit var videoList : ArrayList<AudioFile>
-    lateinit var appAudioList : ArrayList<AudioFile>
-    lateinit var appVideoList : ArrayList<AudioFile>
+    var audioList : ArrayList<AudioFile> = ArrayList<AudioFile>()
+    var videoList : ArrayList<AudioFile> = ArrayList<AudioFile>()
+    var appAudioList : ArrayList<AudioFile> = ArrayList<AudioFile>()
+    var appVideoList : ArrayList<AudioFile> = ArrayList<AudioFile>()
 
     private lateinit var adapter: LocalFileAdapter
     private lateinit var languageName: String
@@ -110,13 +110,13 @@ class LocalFileFragment(val type: String) : BaseKtFragment<FragmentLocalFileBind
             override fun afterTextChanged(s: Editable?) {
                 val query = s.toString().trim()
                 // The search filters the list behind the checked tab. The second and third tabs
-                // search only the MediaStore lists, not the app-directory lists.
+                // search both the MediaStore lists and the app-directory lists.
                 if (binding.rb1.isChecked){
                     searchInList(audioAndVideoList, query)
                 }else if (binding.rb2.isChecked){
-                    searchInList(audioList, query)
+                    searchInList(audioList + appAudioList, query)
                 }else if (binding.rb3.isChecked){
-                    searchInList(videoList, query)
+                    searchInList(videoList + appVideoList, query)
                 }
             }
         })
