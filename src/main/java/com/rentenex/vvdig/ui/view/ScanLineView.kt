@@ -205,7 +205,7 @@ class ScanLineView @JvmOverloads constructor(
             } else {
                 // 从下到上扫描的渐变
                 scannedAreaGradient = LinearGradient(
-                    0f, gradientAreaHeight, 0f, 0f, intArrayOf(
+                    0f, 0f, 0f, gradientAreaHeight, intArrayOf(
                         scanLineColor,
                         adjustAlpha(scanLineColor, 0.8f),
                         adjustAlpha(scanLineColor, 0.5f),
@@ -393,7 +393,7 @@ class ScanLineView @JvmOverloads constructor(
                 override fun onAnimationStart(animation: Animator) {}
 
                 override fun onAnimationEnd(animation: Animator) {
-                    if (!loopScan) {
+                    if (!loopScan && isScanning) {
                         isScanning = false
 
                         // 通知扫描完成
