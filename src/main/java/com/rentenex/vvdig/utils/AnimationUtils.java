@@ -32,7 +32,7 @@ public class AnimationUtils {
         currentAnimatorSet.addListener(new Animator.AnimatorListener() {
             @Override public void onAnimationStart(Animator animation) {}
             // The loop restarts the set when it ends; a cancel also fires onAnimationEnd, so stop
-            // nulls the field after cancelling to break the loop.
+            // nulls the field before cancelling to break the loop.
             @Override public void onAnimationEnd(Animator animation) {
                 if (currentAnimatorSet != null) {
                     currentAnimatorSet.start();
@@ -50,8 +50,9 @@ public class AnimationUtils {
     public static void stopBounceAnimation(ImageView imageView) {
         // A set that is paused but not running is left in the field.
         if (currentAnimatorSet != null && currentAnimatorSet.isRunning()) {
-            currentAnimatorSet.cancel();
+            AnimatorSet runningSet = currentAnimatorSet;
             currentAnimatorSet = null;
+            runningSet.cancel();
         }
 
         if (imageView != null) {
