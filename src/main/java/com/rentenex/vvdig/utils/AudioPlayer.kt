@@ -79,7 +79,7 @@ class AudioPlayer {
                     playbackListener?.onCompleted()
                     stopProgressUpdate()
                 }
-                // The player releases itself here but the field still references it, and returning
+                // The player releases itself here and the field is cleared, and returning
                 // false also triggers the completion listener.
                 setOnErrorListener { mp, what, extra ->
                     val errorMessage = when (what) {
@@ -93,6 +93,11 @@ class AudioPlayer {
                     }
                     playbackListener?.onError(errorMessage)
                     mp.release()
+                    if (mediaPlayer === mp) {
+                        mediaPlayer = null
+                        isPrepared = false
+                        stopProgressUpdate()
+                    }
                     false
                 }
                 // Preparation is asynchronous; errors may arrive later through the error listener
