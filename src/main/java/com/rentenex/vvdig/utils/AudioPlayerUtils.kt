@@ -411,11 +411,19 @@ class AudioPlayerUtils private constructor(context: Context) {
                         true
                     }
                 }
-                // A file uri is passed as a bare path. If the path is null, an empty string is
+                // A file uri is passed as a bare path, except an android_asset path, which is
+                // opened from the packaged assets. If the path is null, an empty string is
                 // passed.
                 scheme == "file" -> {
                     Log.d(TAG, "Setting FILE data source: $uri")
-                    mediaPlayer?.setDataSource(uri.path ?: "")
+                    val path = uri.path ?: ""
+                    if (path.startsWith("/android_asset/")) {
+                        context.assets.openFd(path.removePrefix("/android_asset/")).use { afd ->
+                            mediaPlayer?.setDataSource(afd.fileDescriptor, afd.startOffset, afd.length)
+                        }
+                    } else {
+                        mediaPlayer?.setDataSource(path)
+                    }
                 }
                 scheme == "content" -> {
                     Log.d(TAG, "Setting CONTENT data source: $uri")
@@ -539,7 +547,7 @@ class AudioPlayerUtils private constructor(context: Context) {
             try {
                 // The position is clamped to the range 0 to duration. If duration is not yet
                 // known, this may seek to 0.
-                val newPosition = position.coerceIn(0, player.duration)
+                val newPosition = position.coerceIn(0, player.duration.coerceAtLeast(0))
                 player.seekTo(newPosition)
                 currentListener?.onProgressUpdated(newPosition, player.duration)
                 Log.d(TAG, "Seek successful to: $newPosition")
@@ -726,6 +734,10 @@ class AudioPlayerUtils private constructor(context: Context) {
         when (currentState) {
             is AudioPlaybackState.Playing -> pause()
             is AudioPlaybackState.Paused -> resume()
+            is AudioPlaybackState.Ready -> {
+                resume()
+                requestAudioFocus()
+            }
             is AudioPlaybackState.Idle, is AudioPlaybackState.Stopped -> {
                 currentUri?.let { play(it) }
             }
