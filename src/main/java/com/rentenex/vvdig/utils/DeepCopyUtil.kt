@@ -36,7 +36,8 @@ object DeepCopyUtil {
         // 先将List转换为JSON字符串
         val jsonString = gson.toJson(list)
         // 将JSON字符串再转换回List对象
-        return gson.fromJson<List<T>>(jsonString, typeToken.type)
+        if (list == null) return gson.fromJson<List<T>>(jsonString, typeToken.type)
+        return list.map { if (it == null) it else gson.fromJson(gson.toJson(it), (it as Any).javaClass) as T }
     }
 
     /**
