@@ -126,6 +126,7 @@ class DownloadManagerHelper private constructor() {
                 val task = downloadTasks[downloadId] ?: return@launch
                 val cursor = dm.query(DownloadManager.Query().setFilterById(downloadId))
                 if (cursor == null) {
+                    task.status = DownloadStatus.FAILED
                     notifyServiceUnavailable(downloadId, task)
                     return@launch
                 }
