@@ -101,7 +101,7 @@ class DownloadTask(
         val targetFile = File(downloadInfo.filePath)
         // The content length covers only the requested range, so the bytes already held are added
         // to get the full size.
-        val totalSize = body.contentLength() + downloadedSize
+        val totalSize = if (body.contentLength() >= 0) body.contentLength() + downloadedSize else 0L
 
         downloadInfo.totalSize = totalSize
         downloadInfo.downloadedSize = downloadedSize
@@ -133,8 +133,8 @@ class DownloadTask(
 
                 // With 512 of 1024 bytes done this gives 50, and it is reported only when the
                 // whole percent rises.
-                val progress = (downloadInfo.downloadedSize * 100 / totalSize).toInt()
-                if (progress > lastProgress) {
+                val progress = if (totalSize > 0) (downloadInfo.downloadedSize * 100 / totalSize).toInt() else 0
+                if (totalSize > 0 && progress > lastProgress) {
                     lastProgress = progress
                     listener?.onProgress(progress, downloadInfo.downloadedSize, totalSize)
                 }
