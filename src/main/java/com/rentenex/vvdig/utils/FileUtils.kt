@@ -60,9 +60,9 @@ object FileUtils {
             val newFile = File(parentDir, newFileName)
             
             // 检查新文件名是否已存在
-            if (newFile.exists() && !newFile.delete()) {
-                // An existing file at the target name is deleted before the rename; if that delete
-                // fails the rename is abandoned silently with no toast.
+            if (newFile.exists() && newFile.absolutePath != sourceFile.absolutePath && !newFile.delete()) {
+                // An existing file at the target name, other than the source itself, is deleted before
+                // the rename; if that delete fails the rename is abandoned silently with no toast.
                 return ""
             }
             
