@@ -216,12 +216,12 @@ object GlideUtils {
                 if (error != 0) this.error(error)
             }
 
-        // This transform call comes after apply(options) and replaces the RoundedCorners
-        // transform, so the image gets only the watermark, not rounded corners.
+        // This transform call comes after apply(options) and replaces its transform, so the
+        // RoundedCorners transform is listed again after the watermark.
         Glide.with(context)
             .load(url)
             .apply(options)
-            .transform(WatermarkTransformation("AI生成"))
+            .transform(WatermarkTransformation("AI生成"), RoundedCorners(radius.dpToPx(context)))
             .into(imageView)
     }
 
@@ -233,11 +233,19 @@ object GlideUtils {
         if (url.isNullOrEmpty()) return  // 处理空URL情况
 
         val params = imageView.layoutParams
-        // The height follows the current width, e.g. width 900 and ratio 1.5 give 600. If the view
-        // is not laid out yet, width is 0 and the height becomes 0.
+        // The height follows the width, e.g. width 900 and ratio 1.5 give 600. If the view is not
+        // laid out yet, the height is set once layout has given it a width.
         if (ratio > 0) {
-            params.height = (imageView.width / ratio).toInt()
-            imageView.layoutParams = params
+            if (imageView.width > 0) {
+                params.height = (imageView.width / ratio).toInt()
+                imageView.layoutParams = params
+            } else {
+                imageView.post {
+                    val laidOut = imageView.layoutParams
+                    laidOut.height = (imageView.width / ratio).toInt()
+                    imageView.layoutParams = laidOut
+                }
+            }
         }
 
         val options = getDefaultOptions()
