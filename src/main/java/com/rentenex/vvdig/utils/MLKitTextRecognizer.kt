@@ -57,10 +57,10 @@ class MLKitTextRecognizer(private val context: Context) {
             try {
                 // 使用上下文和 Uri 创建 InputImage 对象
                 val image = InputImage.fromFilePath(context, imageFile)
-                // Only IOException is caught here, so other exceptions thrown while building the
-                // image escape the task and never reach onError.
+                // Any exception thrown while building the image, not only IOException, is sent
+                // to onError.
                 processImage(image, onSuccess, onError)
-            } catch (e: IOException) {
+            } catch (e: Exception) {
                 // 若图像加载失败，执行错误回调
                 onError(e)
             }
