@@ -113,12 +113,12 @@ object PermissionUtils {
                             override fun onResult(grantedList: MutableList<IPermission>, deniedList: MutableList<IPermission>) {
                                 if (deniedList.isNotEmpty()) {
                                     // 检查是否有永久拒绝的权限
-                                    XXPermissions.isDoNotAskAgainPermissions(activity, deniedList)
-                                    // Denied permissions always open the settings screen and
-                                    // return before any callback, so on denial the caller never
-                                    // hears back; isDoNotAskAgainPermissions is evaluated but its
-                                    // result is discarded.
-                                    XXPermissions.startPermissionActivity(activity)
+                                    // Permanently denied permissions open the settings screen;
+                                    // any denial is reported to the caller as disagreement.
+                                    if (XXPermissions.isDoNotAskAgainPermissions(activity, deniedList)) {
+                                        XXPermissions.startPermissionActivity(activity)
+                                    }
+                                    callBack.onDisagreedCallBack()
                                     return
                                 }
                                 callBack.onCallBack()
@@ -215,8 +215,10 @@ object PermissionUtils {
                                 .request(object : OnPermissionCallback {
                                     override fun onResult(grantedList: MutableList<IPermission>, deniedList: MutableList<IPermission>) {
                                         if (deniedList.isNotEmpty()) {
-                                            XXPermissions.isDoNotAskAgainPermissions(activity, deniedList)
-                                            XXPermissions.startPermissionActivity(activity)
+                                            if (XXPermissions.isDoNotAskAgainPermissions(activity, deniedList)) {
+                                                XXPermissions.startPermissionActivity(activity)
+                                            }
+                                            callBack.onDisagreedCallBack()
                                             return
                                         }
                                         callBack.onCallBack()
