@@ -8,6 +8,7 @@ import android.os.Looper
 import android.util.Log
 import com.rentenex.vvdig.base.BaseApplication
 import com.kongzue.dialogx.dialogs.MessageDialog
+import com.kongzue.dialogx.interfaces.DialogLifecycleCallback
 import com.kongzue.dialogx.interfaces.OnDialogButtonClickListener
 
 /**
@@ -63,6 +64,16 @@ object VipDialogManager {
                     isShowing = false
                     false
 
+                })
+                dialog.setDialogLifecycleCallback(object : DialogLifecycleCallback<MessageDialog>() {
+                    override fun onDismiss(d: MessageDialog) {
+                        synchronized(lock) {
+                            if (currentDialog === d) {
+                                isShowing = false
+                                currentDialog = null
+                            }
+                        }
+                    }
                 })
 
                 // The dialog is shown 1000 ms later on the main thread, so true means it is
