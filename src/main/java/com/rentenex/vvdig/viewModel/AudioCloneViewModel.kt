@@ -77,16 +77,20 @@ class AudioCloneViewModel(
 
         viewModelScope.launch {
             WaitDialog.show("上传中...")
-            var result= uploadFileWithChunks(file)
-            // With a null result the WaitDialog stays shown here. Only the network-error path
-            // inside uploadFileWithChunks dismisses it.
+            var result= try {
+                uploadFileWithChunks(file)
+            } catch (e: Exception) {
+                ToastUtils.showShort("上传失败: ${e.message}")
+                null
+            }
+            // The WaitDialog is dismissed here whether or not a result came back.
             if (result!==null){
                 // This is a direct assignment, which LiveData allows only on the main thread.
                 // viewModelScope runs on Main, so it works here.
                 uploadSuccessLiveData.value=result
-                WaitDialog.dismiss()
 
             }
+            WaitDialog.dismiss()
         }
 
     }
@@ -99,16 +103,16 @@ class AudioCloneViewModel(
     suspend fun uploadFileWithChunks(file: File): String? = withContext(Dispatchers.IO) {
         // 按 1MB 分块
         val shards = FileUpUtils.splitFile(file, 1048576L)
-        // A file that cannot be split, or splits into no shards, yields null, so upFileChunks
-        // keeps its dialog open.
+        // A file that cannot be split, or splits into no shards, yields null, and upFileChunks
+        // then dismisses its dialog.
         if (shards.isNullOrEmpty()) return@withContext null
 
         val successCount = AtomicInteger(0)
 
         for (i in shards.indices) {
             val shard = shards[i]
-            // A missing shard throws instead of returning null. upFileChunks does not catch this,
-            // so the exception escapes its coroutine.
+            // A missing shard throws instead of returning null. upFileChunks catches this and
+            // dismisses its dialog.
             if (shard?.data==null) throw Exception("分块 $i 数据为空")
 
             // 构建请求体
