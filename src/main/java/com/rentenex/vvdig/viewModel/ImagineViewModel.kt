@@ -62,24 +62,24 @@ class ImagineViewModel : ViewModel() {
     fun getTaskData(params: HashMap<String, Any>, isTimedRefresh: Boolean = false, isNew: Boolean = false) {
         // Paging stops once the loaded count reaches total. With nothing loaded the total defaults
         // to 1, so a first non-new call still proceeds.
-        if (!isNew && !canLoadMore()) return
-        if (isNew) {
+        if (!isNew && !isTimedRefresh && !canLoadMore()) return
+        if (isNew && !isTimedRefresh) {
             currentPage = 1
-        } else {
+        } else if (!isTimedRefresh) {
             // The page is advanced before the request so a second call that arrives quickly asks
             // for the following page. A failed request steps it back below.
             currentPage++
         }
         viewModelScope.launch {
             try {
-                params["page"] = currentPage
+                params["page"] = if (isTimedRefresh) 1 else currentPage
                 params["limit"] = 10
                 val json = Gson().toJson(params)
                 val requestBody = json.toRequestBody("application/json; charset=utf-8".toMediaType())
                 val result = apiService.getTaskData(requestBody) as BaseResp<TaskBean>
                 if (result.code == 200) {
                     // A timed refresh goes to its own LiveData and leaves the paged list and its
-                    // merge untouched. It still moves currentPage like any other call.
+                    // merge untouched. It requests page 1 and leaves currentPage as it is.
                     if (isTimedRefresh) {
                         timedRefreshDataLiveData.postValue(result.data)
                     } else if (!isNew) {
@@ -109,10 +109,10 @@ class ImagineViewModel : ViewModel() {
                 } else {
                     // Undoes the earlier increment so the same page is requested again next time.
                     // A new load keeps page 1, so nothing is undone.
-                    if (!isNew) currentPage--
+                    if (!isNew && !isTimedRefresh) currentPage--
                 }
             } catch (e: Exception) {
-                if (!isNew) currentPage--
+                if (!isNew && !isTimedRefresh) currentPage--
             } finally {
                 // Dismissing in finally closes the dialog on success, error code or exception
                 // alike.
