@@ -168,8 +168,16 @@ class LoginViewModel(application: Application, model: Repository) :
             // The body holds username, password and code.
             val body = Gson().toJson(map).toRequestBody("application/json".toMediaTypeOrNull())
 
-            // Unlike the other requests, this call is not wrapped in a try.
-            val resp = model?.register(body)
+            val resp = try {
+                model?.register(body)
+            } catch (e: Exception) {
+                // 网络错误，在主线程更新UI
+                withContext(Dispatchers.Main) {
+                    dismissDialog()
+                    ToastUtils.showShort("网络错误: ${e.message}")
+                }
+                return@launch
+            }
 
             // 在主线程更新UI
             withContext(Dispatchers.Main) {
