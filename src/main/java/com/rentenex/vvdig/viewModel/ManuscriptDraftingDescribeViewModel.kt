@@ -17,6 +17,7 @@ import java.io.BufferedReader
 import java.io.InputStreamReader
 
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.NonCancellable
 import kotlinx.coroutines.withContext
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
@@ -145,6 +146,7 @@ class ManuscriptDraftingDescribeViewModel(
         val requestBody = toJson.toRequestBody("application/json".toMediaTypeOrNull())
 
         // Loading is emitted before the request is made, so collectors see it before any data.
+        try {
         emit(ManuscriptStreamState.Loading)
 
         model?.createManuscriptStream(requestBody)?.collect { response ->
@@ -208,6 +210,9 @@ class ManuscriptDraftingDescribeViewModel(
                 reader.close()
                 body.close()
             }
+        }
+        } finally {
+            withContext(NonCancellable + Dispatchers.Main) { dismissDialog() }
         }
     }.flowOn(Dispatchers.IO)
 
