@@ -70,6 +70,7 @@ class TextToAudioConfigViewModel : ViewModel() {
                 }
             } catch (e: Exception) {
                 PopTip.show(e.message ?: "网络请求失败")
+                _videoGenerationState.postValue(VideoGenerationState.Error(e.message ?: "网络请求失败"))
             }
             finally {
                 WaitDialog.dismiss()
