@@ -36,8 +36,8 @@ class TextToAudioSelectViewModel : ViewModel(){
         if (isNew) {
             currentPage = 1
         } else {
-            // The page moves forward before the request is sent and is never moved back on
-            // failure, so a failed page is skipped next time.
+            // The page moves forward before the request is sent and is moved back on failure,
+            // so a failed page is asked for again next time.
             currentPage++
         }
         val params = HashMap<String, Any>()
@@ -75,10 +75,12 @@ class TextToAudioSelectViewModel : ViewModel(){
                         digitalVoiceList.postValue(response.data)
                     }
                 } else {
+                    if (!isNew) currentPage--
                     PopTip.show("请求失败: ${response.msg}")
                 }
                 WaitDialog.dismiss()
             } catch (e: Exception) {
+                if (!isNew) currentPage--
                 PopTip.show(e.message ?: "网络请求失败")
                 WaitDialog.dismiss()
             }
