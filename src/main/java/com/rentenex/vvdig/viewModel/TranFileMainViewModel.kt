@@ -88,11 +88,16 @@ class TranFileMainViewModel : ViewModel() {
     fun upFileChunks(file: File) {
         viewModelScope.launch {
             WaitDialog.show("上传中...")
-            val json = uploadFileWithChunks(file)
-            // The path is set and the dialog closed only when the upload returns a path.
+            val json = try {
+                uploadFileWithChunks(file)
+            } catch (e: Exception) {
+                PopTip.show(e.message ?: "上传失败")
+                null
+            }
+            // The dialog is always closed; the path is set only when the upload returns a path.
+            WaitDialog.dismiss()
             json?.let {
                 _filePathLiveData.value = it
-                WaitDialog.dismiss()
             }
         }
     }
@@ -118,8 +123,7 @@ class TranFileMainViewModel : ViewModel() {
             for ((index, chunkInfo) in fileChunks.withIndex()) {
                 // 添加数据空检查
                 if (chunkInfo == null || chunkInfo.data == null) {
-                    // A thrown exception leaves withContext and ends the launching coroutine
-                    // without posting a path.
+                    // A thrown exception leaves withContext, and the caller posts no path.
                     throw Exception("分块 $index 数据为空")
                 }
                 // 构建 multipart 请求体
@@ -146,8 +150,7 @@ class TranFileMainViewModel : ViewModel() {
                         WaitDialog.dismiss()
                         ToastUtils.showShort("网络错误: ${e.message}")
                     }
-                    // On a network error the dialog is closed here, because the null result means
-                    // upFileChunks skips its own dismiss.
+                    // On a network error the dialog is closed here as well as in upFileChunks.
                     return@withContext null
                 }
 
@@ -236,10 +239,12 @@ class TranFileMainViewModel : ViewModel() {
                         tranListStatu.postValue(response.data)
                     }
                 } else {
+                    if (!isNew) currentPage -= 1
                     PopTip.show("请求失败: ${response.msg}")
                 }
                 WaitDialog.dismiss()
             } catch (e: Exception) {
+                if (!isNew) currentPage -= 1
                 PopTip.show(e.message ?: "网络请求失败")
                 WaitDialog.dismiss()
             }
