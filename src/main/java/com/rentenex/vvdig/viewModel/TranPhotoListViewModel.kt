@@ -42,7 +42,7 @@ class TranPhotoListViewModel : ViewModel() {
         if (isNew) {
             currentPage = 1
         } else {
-            // The page is advanced before the request and is not rolled back when the request
+            // The page is advanced before the request and is rolled back when the request
             // fails.
             currentPage++
         }
@@ -73,11 +73,12 @@ class TranPhotoListViewModel : ViewModel() {
                         tranListStatu.postValue(response.data)
                     }
                 } else {
+                    if (!isNew) currentPage--
                     PopTip.show("请求失败: ${response.msg}")
                 }
                 WaitDialog.dismiss()
             } catch (e: Exception) {
-
+                if (!isNew) currentPage--
                 PopTip.show(e.message ?: "网络请求失败")
                 WaitDialog.dismiss()
             }
