@@ -181,13 +181,21 @@ class TranRealMainViewModel : ViewModel() {
     fun upFileChunks(file: File) {
         viewModelScope.launch {
             WaitDialog.show("上传中...")
-            val fileChunks = uploadFileWithChunks(file)
-            if (fileChunks != null) {
-                // This runs on the main dispatcher of viewModelScope, so value can be set
-                // directly; the upload itself runs on Dispatchers.IO.
-                _filePathLiveData.value =
-                    fileChunks
+            try {
+                val fileChunks = uploadFileWithChunks(file)
+                if (fileChunks != null) {
+                    // This runs on the main dispatcher of viewModelScope, so value can be set
+                    // directly; the upload itself runs on Dispatchers.IO.
+                    _filePathLiveData.value =
+                        fileChunks
+                    WaitDialog.dismiss()
+                } else {
+                    WaitDialog.dismiss()
+                    PopTip.show("上传失败")
+                }
+            } catch (e: Exception) {
                 WaitDialog.dismiss()
+                PopTip.show(e.message ?: "上传失败")
             }
         }
     }
