@@ -65,12 +65,14 @@ class TranVoiceListViewModel : ViewModel() {
                         tranListStatu.postValue(response.data)
                     }
                 } else {
+                    if (!isNew) currentPage--
                     PopTip.show("请求失败: ${response.msg}")
                 }
                 // The dialog is dismissed on success, on a non-200 code and on an exception.
                 WaitDialog.dismiss()
             } catch (e: Exception) {
                 // 错误处理
+                if (!isNew) currentPage--
                 PopTip.show(e.message ?: "网络请求失败")
                 WaitDialog.dismiss()
             }
