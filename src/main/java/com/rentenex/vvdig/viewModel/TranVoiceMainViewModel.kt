@@ -43,8 +43,8 @@ class TranVoiceMainViewModel : ViewModel() {
         if (isNew) {
             currentPage = 1
         } else {
-            // The page number is advanced before the request is made, so a failed request still
-            // leaves it one page ahead.
+            // The page number is advanced before the request is made and stepped back if the
+            // request fails.
             currentPage += 1
         }
 
@@ -75,10 +75,12 @@ class TranVoiceMainViewModel : ViewModel() {
                         tranListStatu.postValue(resp.data)
                     }
                 } else {
+                    if (!isNew) currentPage -= 1
                     PopTip.show("请求失败: ${resp.msg}")
                 }
                 WaitDialog.dismiss() // 关闭等待框
             } catch (e: Exception) {
+                if (!isNew) currentPage -= 1
                 PopTip.show(e.message ?: "网络请求失败")
                 WaitDialog.dismiss() // 关闭等待框
             }
