@@ -31,15 +31,20 @@ class TranVoiceUpdataViewModel : ViewModel() {
     /**
      * Shows the wait dialog, then uploads on IO; the dialog is dismissed here only when a path
      * comes back. A null result leaves dismissal to the network-error branch, and an exception
-     * thrown by the upload is not caught here.
+     * thrown by the upload dismisses the dialog and shows its message.
      */
     fun upFileChunks(file: File) {
                 viewModelScope.launch {
                     WaitDialog.show("上传中...")
-                    val filePath = uploadFileWithChunks(file)
-                    if(filePath != null){
-                        _filePathLiveData.value = filePath
+                    try {
+                        val filePath = uploadFileWithChunks(file)
+                        if(filePath != null){
+                            _filePathLiveData.value = filePath
+                            WaitDialog.dismiss()
+                        }
+                    } catch (e: Exception) {
                         WaitDialog.dismiss()
+                        PopTip.show(e.message ?: "上传失败")
                     }
                 }
 
