@@ -59,9 +59,14 @@ class TranslationPhotoViewModel: ViewModel(){
             WaitDialog.dismiss()
             // 处理响应
             if (response.code==200){
-                // Only a code of 200 publishes the URL; data is asserted non-null here, so a 200
-                // reply without data throws inside the coroutine.
-                _filePathLiveData.postValue(response.data!!.url)
+                // Only a code of 200 with data publishes the URL; a 200 reply without data shows
+                // the reply message instead.
+                val data = response.data
+                if (data != null) {
+                    _filePathLiveData.postValue(data.url)
+                } else {
+                    ToastUtils.showShort(response.msg)
+                }
             }else{
 
                 ToastUtils.showShort(response.msg)
