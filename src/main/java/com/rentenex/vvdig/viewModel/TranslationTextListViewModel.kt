@@ -66,10 +66,12 @@ class TranslationTextListViewModel : ViewModel() {
                         tranListStatu.postValue(response.data)
                     }
                 } else {
+                    if (!isNew) currentPage--
                     PopTip.show("请求失败: ${response.msg}")
                 }
                 WaitDialog.dismiss()
             } catch (e: Exception) {
+                if (!isNew) currentPage--
                 PopTip.show(e.message ?: "网络请求失败")
                 WaitDialog.dismiss()
             }
