@@ -52,6 +52,8 @@ class AudioRecorder(
     
     // 音量计算相关
     private var lastAmplitudeTime = 0L
+    @Volatile
+    private var latestChunk: ByteArray? = null
     
     fun setOnAudioDataListener(listener: OnAudioDataListener) {
         this.audioDataListener = listener
@@ -165,6 +167,7 @@ class AudioRecorder(
                     }
                     bytesRead > 0 -> {
                         // 处理音频数据到缓冲区
+                        latestChunk = buffer.copyOf(bytesRead)
                         processAudioData(buffer, bytesRead)
                     }
                     // A zero-length read sleeps 1 ms so the loop does not spin. Negative codes
@@ -200,13 +203,11 @@ class AudioRecorder(
                 
                 // 检查是否到了音量更新时间
                 if (currentTime - lastAmplitudeTime >= amplitudeUpdateInterval) {
-                    // This reads from the same AudioRecord as the recording thread. Each read
-                    // takes frames away from the other thread, so every amplitude sample leaves a
-                    // gap of up to samplesPerCall samples in the audio passed to onAudioData.
-                    val bytesRead = when (val record = audioRecord) {
-                        null -> 0
-                        else -> record.read(buffer, 0, buffer.size)
-                    }
+                    // This uses a copy of the latest chunk read by the recording thread, so the
+                    // audio passed to onAudioData is not affected.
+                    val chunk = latestChunk
+                    val bytesRead = chunk?.size ?: 0
+                    chunk?.copyInto(buffer)
                     
                     if (bytesRead > 0) {
                         // 计算音量
