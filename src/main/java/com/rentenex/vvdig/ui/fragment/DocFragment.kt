@@ -212,9 +212,8 @@ class DocFragment : BaseKtFragment<FragmentDocBinding, WorksViewModel>(),
      * 取消所有选中状态
      */
     fun clearSelection() {
-        adapter.data.forEach { it.isSelected = false }
-        // A full rebind is used because any row's selection or mode can change.
-        adapter.notifyDataSetChanged()
+        // The adapter also drops its single selection and rebinds every row.
+        adapter.clearSelection()
     }
 
     /**

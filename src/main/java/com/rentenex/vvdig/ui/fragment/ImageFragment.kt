@@ -73,9 +73,8 @@ class ImageFragment : BaseKtFragment<FragmentDocBinding, WorksViewModel>() {
 
     fun clearSelection() {
         // Clears the isSelected flag on the adapter's current items, so getSelectedItems returns
-        // an empty list until new items are selected.
-        adapter.items.forEach { it.isSelected = false }
-        adapter.notifyDataSetChanged()
+        // an empty list until new items are selected; the adapter's single selection goes too.
+        adapter.clearSelection()
     }
 
     fun setManageMode(manage: Boolean) {

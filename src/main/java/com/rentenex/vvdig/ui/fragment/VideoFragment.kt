@@ -71,11 +71,8 @@ class VideoFragment : BaseKtFragment<FragmentDocBinding, WorksViewModel>() {
     }
 
     fun clearSelection() {
-        // 清除选中状态
-        for (item in adapter.items) {
-            item.isSelected = false
-        }
-        adapter.notifyDataSetChanged() // 刷新 UI
+        // 清除选中状态，并刷新 UI
+        adapter.clearSelection()
     }
 
     fun setManageMode(isManageMode: Boolean) {
