@@ -34,8 +34,11 @@ class ImageToWordMoverAdapter :
         }
         holder.itemView.setOnClickListener {
             // Unlike ImageToWordAdapter there is no isInitialized check, so a click before
-            // setOnClickItem throws.
-            clickItem.clickItem(position)
+            // setOnClickItem throws. The current position is read, since moves can happen
+            // without a rebind.
+            val pos = holder.adapterPosition
+            if (pos == RecyclerView.NO_POSITION) return@setOnClickListener
+            clickItem.clickItem(pos)
         }
     }
 
