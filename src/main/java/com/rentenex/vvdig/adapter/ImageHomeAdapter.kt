@@ -47,9 +47,11 @@ class ImageHomeAdapter(data: MutableList<ImageData> = ArrayList()) :
 
     override fun convert(holder: BaseViewHolder, item: ImageData) {
         holder.setText(R.id.tv_title, item.date)
-        // A fresh child adapter is built on every bind, so its selection does not outlive a
-        // rebind, and the adapter field only keeps the most recent one.
-        adapter = ImageAdapter(holder.itemView.context, item.urlArr)
+        // The child adapter of the same list is reused on a rebind, so its selection outlives it;
+        // other data gets a fresh one, and the adapter field only keeps the most recent one.
+        val position = holder.absoluteAdapterPosition
+        val cached = adaptersMap[position]
+        adapter = if (cached != null && cached.data === item.urlArr) cached else ImageAdapter(holder.itemView.context, item.urlArr)
             .apply {
                 // A child asking to clear all selections clears every tracked child, so selection
                 // stays single across dates.
@@ -71,7 +73,7 @@ class ImageHomeAdapter(data: MutableList<ImageData> = ArrayList()) :
         recyclerView.adapter = adapter
         // Children are keyed by position; a rebind at the same position replaces the entry, while
         // a rebind at a new position leaves the old entry in place.
-        adaptersMap[holder.absoluteAdapterPosition] = adapter
+        adaptersMap[position] = adapter
 
     }
 
