@@ -68,10 +68,13 @@ class VideoHomeFragment : BaseKtFragment<FragmentDocBinding, WorksViewModel>() {
 
     /**
      * isLoading blocks overlapping requests, so a refresh fired during a load-more is dropped
-     * rather than queued.
+     * rather than queued, and its spinner is stopped.
      */
     private fun loadData(page: Int, isRefresh: Boolean) {
-        if (isLoading) return
+        if (isLoading) {
+            if (isRefresh) binding.swipeRefreshLayout.isRefreshing = false
+            return
+        }
         isLoading = true
         lifecycleScope.launch {
             val bean = viewModel.getVideo(page)
