@@ -226,8 +226,8 @@ class TranVoicePlayActivity : BaseActivity() {
 
     /**
      * Three cases: full http/https URLs pass through unchanged; "/a.mp3" gives baseUrl + "/a.mp3";
-     * "a.mp3" gives baseUrl + "/" + "a.mp3". With the default baseUrl ending in "/", both prefixed
-     * forms contain a double slash after the host.
+     * "a.mp3" gives baseUrl + "/" + "a.mp3". A trailing "/" of baseUrl is dropped first, so
+     * neither prefixed form contains a double slash after the host.
      */
     fun getFilePath(filePath: String, baseUrl: String = BaseConfig.baseUrl): String {
         return when {
@@ -238,7 +238,7 @@ class TranVoicePlayActivity : BaseActivity() {
             }
             filePath.startsWith("/") -> {
                 // 以/开头，拼接baseUrl
-                baseUrl+filePath
+                baseUrl.trimEnd('/')+filePath
             }
             else -> {
                 // 相对路径，添加baseUrl和/

@@ -202,8 +202,8 @@ class GeneralateAudioListActivity : BaseActivity() {
     
 
     private fun getFilePath(filePath: String): String {
-    // A leading "/" is kept after the host slash, so "/a.mp3" becomes host + "//a.mp3". Other
-    // relative paths get a double slash too. Only http and https URLs, in any letter case, pass
+    // A leading "/" follows the host directly, so "/a.mp3" becomes host + "/a.mp3". Other
+    // relative paths get one slash too. Only http and https URLs, in any letter case, pass
     // through unchanged.
     return when {
         // 已经是完整的URL，直接返回
@@ -212,10 +212,10 @@ class GeneralateAudioListActivity : BaseActivity() {
         }
         // 相对路径
         filePath.startsWith("/") -> {
-            "https://www.media-host.example/$filePath"
+            "https://www.media-host.example$filePath"
         }
         else -> {
-            "https://www.media-host.example//$filePath"
+            "https://www.media-host.example/$filePath"
         }
     }
 }
