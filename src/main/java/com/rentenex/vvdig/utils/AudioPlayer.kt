@@ -138,6 +138,11 @@ class AudioPlayer {
                 setOnErrorListener { mp, what, extra ->
                     playbackListener?.onError("播放Assets文件失败: $what, $extra")
                     mp.release()
+                    if (mediaPlayer === mp) {
+                        mediaPlayer = null
+                        isPrepared = false
+                        stopProgressUpdate()
+                    }
                     false
                 }
                 prepareAsync()
@@ -165,6 +170,11 @@ class AudioPlayer {
             it.setOnErrorListener { mp, what, extra ->
                 playbackListener?.onError("播放错误: $what, $extra")
                 mp.release()
+                if (mediaPlayer === mp) {
+                    mediaPlayer = null
+                    isPrepared = false
+                    stopProgressUpdate()
+                }
                 false
             }
             it.start()
