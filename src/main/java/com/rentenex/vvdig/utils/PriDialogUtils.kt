@@ -62,17 +62,16 @@ object PriDialogUtils {
                                 grantedList: MutableList<IPermission>,
                                 deniedList: MutableList<IPermission>
                             ) {
-                                // Any denial sends the user to the permission settings screen
-                                // instead of calling back, so callBack runs only when every
+                                // A permanent denial sends the user to the permission settings
+                                // screen instead of calling back, so callBack runs only when every
                                 // requested permission is granted.
                                 if (deniedList.isNotEmpty()) {
-                                    // The result of this check is not used; the settings screen
-                                    // opens whether or not the denial is permanent.
-                                    XXPermissions.isDoNotAskAgainPermissions(
+                                    if (XXPermissions.isDoNotAskAgainPermissions(
                                         mActivity,
                                         deniedList
-                                    )
-                                    XXPermissions.startPermissionActivity(mActivity)
+                                    )) {
+                                        XXPermissions.startPermissionActivity(mActivity)
+                                    }
                                 } else {
                                     callBack.onCallBack()
                                 }
@@ -126,11 +125,12 @@ object PriDialogUtils {
                             ) {
                                 // As above, callBack runs only when nothing was denied.
                                 if (!deniedList.isEmpty()) {
-                                    XXPermissions.isDoNotAskAgainPermissions(
+                                    if (XXPermissions.isDoNotAskAgainPermissions(
                                         mActivity,
                                         deniedList
-                                    )
-                                    XXPermissions.startPermissionActivity(mActivity)
+                                    )) {
+                                        XXPermissions.startPermissionActivity(mActivity)
+                                    }
                                 } else {
                                     callBack.onCallBack()
                                 }
