@@ -174,11 +174,11 @@ class ImageParseActivity :
             startResultActivity(TemplateChooseActivity::class.java)
         }
 
-        // The handwriting-removal result URL goes into the current page's templateContent. A blank
+        // The handwriting-removal result URL goes into the requested page's templateContent. A blank
         // URL leaves the field unchanged, but the list is still refreshed.
         viewModel.clearWordResultLiveData.observe(this){
             if (!TextUtils.isEmpty(it?.url)){
-                imageParses[currentPosition].templateContent = it.url
+                imageParses[requestPosition].templateContent = it.url
             }
             adapter.setList(imageParses)
         }
