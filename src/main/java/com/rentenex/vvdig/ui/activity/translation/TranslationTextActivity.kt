@@ -202,6 +202,8 @@ class TranslationTextActivity : BaseActivity() {
                 hashMap["target_lang"] = targetLang.code
                 hashMap["type"] = "1"
                 viewModel.sendTask(hashMap)
+                binding.hisLt.visibility = View.GONE
+                binding.resultLt.visibility = View.VISIBLE
             }
             binding.voiceText.setText("")
         }
