@@ -38,7 +38,7 @@ class CameraViewModel(application: Application, model: Repository) : BaseViewMod
         viewModelScope.launch {
             val response = uploadSingleFile(file)
             dismissDialog()
-            if (response?.code == 200) {
+            if (response?.code == 200 && response.data != null) {
                 _filePathLiveData.postValue(response.data.url)
             } else {
                 ToastUtils.showShort(response?.msg)

@@ -133,7 +133,7 @@ class ImagineViewModel : ViewModel() {
                 withContext(Dispatchers.Main) { ToastUtils.showShort("网络错误: ${e.message}") }
                 return@launch
             }
-            if (result.code == 200) {
+            if (result.code == 200 && result.data != null) {
                 filePathLiveData.postValue(result.data.url)
             } else {
                 withContext(Dispatchers.Main) { ToastUtils.showShort(result.msg) }

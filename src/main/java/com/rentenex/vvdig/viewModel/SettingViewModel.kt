@@ -43,9 +43,9 @@ class SettingViewModel(application: Application, model: Repository) :
                 return@launch
             }
             dismissDialog()
-            // A response counts as success only when it is non-null and its code is 200. A null
-            // model makes resp null, which shows a toast with a null message.
-            if (resp!=null && resp.code == 200){
+            // A response counts as success only when it is non-null, its code is 200 and it has
+            // data. A null model makes resp null, which shows a toast with a null message.
+            if (resp!=null && resp.code == 200 && resp.data != null){
                 filePathLiveData.postValue(resp.data.url)
             }else{
                 ToastUtils.showShort(resp?.msg)

@@ -60,9 +60,9 @@ class TranFileMainViewModel : ViewModel() {
 
             // 更新 UI 和通知观察者
             WaitDialog.dismiss()
-            // Only code 200 delivers the URL. Any other code shows the server message and leaves
-            // the LiveData as it was.
-            if (response.code == 200) {
+            // Only code 200 with data delivers the URL. Anything else shows the server message and
+            // leaves the LiveData as it was.
+            if (response.code == 200 && response.data != null) {
                 val imageUrl = response.data.url
                 _filePathLiveData.postValue(imageUrl) // 异步更新 LiveData 并通知观察者
             } else {
