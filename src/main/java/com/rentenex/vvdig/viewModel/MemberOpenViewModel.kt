@@ -36,9 +36,17 @@ class MemberOpenViewModel(application: Application, model: Repository) :
             // HashMap and is not fixed.
             val jsonParams: String = Gson().toJson(map)
             val body = jsonParams.toRequestBody("application/json".toMediaTypeOrNull())
-            // This call has no try/catch, unlike the other two methods, so an exception from
-            // getOrderBean propagates to the caller after showDialog.
-            val baseResp = model?.getOrderBean(body)
+            // An exception from getOrderBean closes the dialog and returns null, as in the other
+            // two methods.
+            val baseResp = try {
+                model?.getOrderBean(body)
+            } catch (e: Exception) {
+                withContext(Dispatchers.Main) {
+                    dismissDialog()
+                    ToastUtils.showShort(e.message ?: "网络请求失败")
+                }
+                return@withContext null
+            }
             withContext(Dispatchers.Main) {
                 dismissDialog()
             }
