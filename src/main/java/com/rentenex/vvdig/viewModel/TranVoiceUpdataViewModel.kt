@@ -29,9 +29,8 @@ class TranVoiceUpdataViewModel : ViewModel() {
     var sendMessageState = MutableLiveData<Any>()
 
     /**
-     * Shows the wait dialog, then uploads on IO; the dialog is dismissed here only when a path
-     * comes back. A null result leaves dismissal to the network-error branch, and an exception
-     * thrown by the upload dismisses the dialog and shows its message.
+     * Shows the wait dialog, then uploads on IO; the dialog is dismissed here whether or not a path
+     * comes back, and an exception thrown by the upload dismisses the dialog and shows its message.
      */
     fun upFileChunks(file: File) {
                 viewModelScope.launch {
@@ -41,7 +40,7 @@ class TranVoiceUpdataViewModel : ViewModel() {
                         if(filePath != null){
                             _filePathLiveData.value = filePath
                             WaitDialog.dismiss()
-                        }
+                        } else WaitDialog.dismiss()
                     } catch (e: Exception) {
                         WaitDialog.dismiss()
                         PopTip.show(e.message ?: "上传失败")
