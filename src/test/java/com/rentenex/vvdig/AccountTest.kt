@@ -168,6 +168,20 @@ class AccountTest {
     }
 
     @Test
+    fun registerWithTheServerDownShowsANetworkError() {
+        val reg = open(RegisterActivity::class.java)
+        reg.viewModel.setIsAgreePri()
+        reg.binding.phoneEt.setText(phone)
+        reg.binding.passwordEt.setText("pw1111")
+        reg.binding.passwordEtTwo.setText("pw1111")
+        reg.binding.codeEt.setText("123456")
+        server.stop()
+        reg.binding.loginBt.performClick()
+        assertTrue(idleUntil { ShadowToast.getTextOfLatestToast()?.startsWith("网络错误") == true })
+        assertFalse(dialog().isShowing)
+    }
+
+    @Test
     fun profileCardAndSettings() {
         server.login(phone)
         val main = open(MainActivity::class.java)

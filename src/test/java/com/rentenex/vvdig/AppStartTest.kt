@@ -1,11 +1,15 @@
 package com.rentenex.vvdig
 
+import com.google.android.material.bottomnavigation.BottomNavigationView
+import com.rentenex.vvdig.ui.activity.MainActivity
 import com.rentenex.vvdig.utils.Constant
 import com.rentenex.vvdig.utils.UserInfoUtils
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 
 /** 启动：SplashActivity（已同意隐私协议）→ MainActivity 三个标签；首页入口随服务端 open 状态变化。 */
@@ -44,5 +48,16 @@ class AppStartTest {
         assertEquals(emptyList<String>(), grid)
         assertEquals(listOf("音频视频转文字", "图片转文档", "实时翻译", "手写转打印pdf"), lingXi)
         assertEquals(listOf("文本转音频"), yuanSheng)
+    }
+
+    @Test
+    fun restoredStateShowsTheSavedTab() {
+        val app = Robolectric.buildActivity(MainActivity::class.java).setup()
+        showTab(app.get(), R.id.me, "me")
+        app.recreate()
+        val main = app.get()
+        assertTrue(idleUntil { main.supportFragmentManager.findFragmentByTag("me")?.isVisible == true })
+        assertEquals(R.id.me, main.findViewById<BottomNavigationView>(R.id.bottom_navigation).selectedItemId)
+        app.pause().stop().destroy()
     }
 }

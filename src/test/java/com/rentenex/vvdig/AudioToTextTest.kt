@@ -224,6 +224,27 @@ class AudioToTextTest {
     }
 
     @Test
+    fun refusedStorageNoteLeavesTabsAndSearchUsable() {
+        listOf("访谈.mp3", "周会.mp3").forEach { File(app.filesDir, it).writeBytes(ByteArray(1000)) }
+        val controller = Robolectric.buildActivity(AudioImportActivity::class.java, Intent(app, AudioImportActivity::class.java).putExtra("type", "Minute")).setup()
+        val import = controller.get()
+        val recycler = import.findViewById<RecyclerView>(R.id.recycler)
+        val search = import.findViewById<android.widget.EditText>(R.id.et_search)
+        assertTrue(idleUntil { findText(roots(), "不同意") != null })
+        click(findText(roots(), "不同意")!!)
+        click(import.findViewById(R.id.rb_2)); click(import.findViewById(R.id.rb_3))
+        search.setText("访谈")
+        assertEquals(0, recycler.adapter!!.itemCount)
+        // agreeing on the next visit lists the app's own files; the audio tab's search finds them
+        controller.pause().resume()
+        agree()
+        click(import.findViewById(R.id.rb_2))
+        assertTrue(idleUntil { recycler.adapter!!.itemCount == 2 })
+        search.setText("访谈")
+        assertTrue(idleUntil { recycler.adapter!!.itemCount == 1 } && texts(recycler).contains("访谈.mp3"))
+    }
+
+    @Test
     fun refusedUploadLeavesTheScreenOpenAndNoRecord() {
         val screen = Robolectric.buildActivity(WxAndQImportActivity::class.java, share("语音.mp3", "audio/mpeg", 20_000)).setup().get()
         server.expireTokens(phone)

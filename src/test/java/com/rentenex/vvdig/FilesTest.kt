@@ -11,9 +11,11 @@ import androidx.viewpager2.widget.ViewPager2
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.google.gson.JsonObject
 import com.google.gson.JsonParser
+import com.rentenex.vvdig.adapter.DocAdapter1
 import com.rentenex.vvdig.ui.activity.MainActivity
 import com.rentenex.vvdig.ui.activity.WorksActivity
 import com.rentenex.vvdig.ui.activity.yuansheng.ImagineResultActivity
+import com.rentenex.vvdig.ui.fragment.DocFragment
 import com.rentenex.vvdig.utils.DownloadManagerHelper
 import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.OkHttpClient
@@ -112,6 +114,21 @@ class FilesTest {
         list.findViewById<View>(R.id.btn_delete).performClick()
         ShadowDialog.getLatestDialog().findViewById<View>(R.id.tv_confirm).performClick()
         assertTrue(settle { server.records(phone, "doc").size == 1 && list.findViewById<TextView>(R.id.tv_doc_title)?.text?.toString() == "会议纪要.doc" })
+    }
+
+    @Test
+    fun failedDocumentPageIsLoadedOnTheNextLoadMore() {
+        val token = server.login(phone)
+        repeat(11) { post(token, "demo/manuscript_exprot", "type" to "word", "html" to "<p>纪要$it</p>") }
+        val works = Robolectric.buildActivity(WorksActivity::class.java).setup().get()
+        val docs = { (page(works, 0).adapter as DocAdapter1).data }
+        assertTrue(settle { docs().size == 10 })
+        val fragment = works.supportFragmentManager.fragments.filterIsInstance<DocFragment>().single()
+        server.nextCode(phone, 500)
+        fragment.loadMoreData()
+        assertTrue(settle { ShadowToast.getTextOfLatestToast()?.toString() == "请求失败" })
+        fragment.loadMoreData()
+        assertTrue(settle { docs().size == 11 })
     }
 
     @Test

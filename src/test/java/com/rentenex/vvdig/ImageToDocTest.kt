@@ -216,6 +216,28 @@ class ImageToDocTest {
     }
 
     @Test
+    fun history_afterDeletingTheFirstRowTheRemainingRowOpensItsRecord() {
+        val api = RetrofitClient.getInstance().create(ApiService::class.java)
+        runBlocking {
+            for (name in listOf("甲.png", "乙.png")) {
+                val f = File(png(name))
+                val url = api.uploadFile(MultipartBody.Part.createFormData("file", f.name, f.asRequestBody("image/png".toMediaType()))).data.url
+                api.getOcrImg("""{"image_url":"$url","se_type":"手写"}""".toRequestBody("application/json".toMediaType()))
+            }
+        }
+        val home = Robolectric.buildActivity(ImageToWordActivity::class.java).setup().get()
+        val row = { p: Int -> (holder(home.binding.recycler, p) as com.rentenex.vvdig.adapter.ImageToWordAdapter.MyViewHolder).binding }
+        assertTrue(idleUntil { home.binding.recycler.adapter!!.itemCount == 2 })
+        row(0).deleteLayout.performClick()
+        idleUntil(1000) { home.window.decorView.findViewById<View>(com.kongzue.dialogx.R.id.btn_selectPositive) != null }
+        home.window.decorView.findViewById<View>(com.kongzue.dialogx.R.id.btn_selectPositive).performClick()
+        assertTrue(idleUntil { home.binding.recycler.adapter!!.itemCount == 1 })
+        row(0).contentLt.performClick()
+        val opened = awaitStarted(home, ImageParseActivity::class.java).getSerializableExtra("item0") as Item0
+        assertEquals(server.records(phone, "ocr").single()["id"], opened.id)
+    }
+
+    @Test
     fun j28_handwritingToPrintedPdf_cropRecogniseEditExportAndHistory() {
         val hand = fromHome<HandwritingToPdfActivity>("手写转打印pdf")
         album(hand, hand.findViewById(R.id.select_local_image_button), png("手写1.png"), png("手写2.png", 300, 400))

@@ -239,6 +239,32 @@ class TranslationMediaTest {
     }
 
     @Test
+    fun uploadedDocumentDialogSurvivesRecreation() {
+        server.login(phone)
+        val main = main()
+        val files = main.open<TranFileMainActivity> { main.binding.lat3.performClick() }
+        files.binding.updataTv.performClick()
+        files.tap("同意")
+        files.pick(File(app.cacheDir, "纪要.txt").also { it.writeText("内容") })
+        assertTrue(idleUntil { files.shownText("开始翻译") != null })
+        val again = controllers[files]!!.recreate().get() // as on rotation
+        assertTrue(idleUntil { again.window.decorView.tree().any { it.id == R.id.file_name && it.isShown && (it as TextView).text.endsWith(".txt") } })
+    }
+
+    @Test
+    fun rejectedDocumentChunkClosesTheWaitDialogWithATip() {
+        server.login(phone)
+        val main = main()
+        val files = main.open<TranFileMainActivity> { main.binding.lat3.performClick() }
+        files.binding.updataTv.performClick()
+        files.tap("同意")
+        server.nextCode(phone, 500)
+        files.pick(File(app.cacheDir, "纪要.txt").also { it.writeText("内容") })
+        assertTrue(idleUntil { files.shownText("分块 0 上传失败: 请求失败") != null })
+        assertTrue(idleUntil { files.shownText("上传中...") == null })
+    }
+
+    @Test
     fun audioFileIsTranslatedToSpeechListedPlayedAndDownloaded() {
         server.login(phone)
         val main = main()

@@ -132,6 +132,7 @@ class TranslationTest {
         screen.binding.voiceCompleteBt.performClick()
         assertTrue(idleUntil { screen.binding.tranResult.text.toString() == "【英语译文】$heard" })
         assertEquals(View.GONE, screen.binding.voiceLt.visibility)
+        assertEquals(View.VISIBLE, screen.binding.resultLt.visibility)
     }
 
     @Test

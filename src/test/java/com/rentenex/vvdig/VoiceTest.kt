@@ -14,6 +14,7 @@ import android.widget.TextView
 import androidx.core.content.FileProvider
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
+import com.rentenex.vvdig.adapter.TextAudioSelectAdapter
 import com.rentenex.vvdig.ui.activity.DigitalHumanVideoActivity
 import com.rentenex.vvdig.ui.activity.GenerateVideoActivity
 import com.rentenex.vvdig.ui.activity.yuansheng.AudioCloneActivity
@@ -145,15 +146,21 @@ class VoiceTest {
         val request = shadowOf(gen).nextStartedActivityForResult
         val select = Robolectric.buildActivity(TextToAudioSelectActivity::class.java, request.intent).setup().get()
         val voices = select.findViewById<RecyclerView>(R.id.data_recy)
-        assertTrue(idleUntil { voices.adapter!!.itemCount > 0 })
-        row(voices, 0).performClick()
+        assertTrue(idleUntil { voices.adapter!!.itemCount > 2 })
+        row(voices, 2).performClick()
+        val chosen = row(voices, 2).findViewById<TextView>(R.id.title_tv).text.toString()
+        select.findViewById<EditText>(R.id.search_ev).setText(chosen) // the list shrinks to the chosen voice
+        select.findViewById<View>(R.id.search_tv).performClick()
+        assertTrue(idleUntil { voices.adapter!!.itemCount == 1 })
         select.findViewById<View>(R.id.confirm_bt).performClick()
         shadowOf(gen).receiveResult(request.intent, Activity.RESULT_OK, shadowOf(select).resultIntent)
+        assertEquals(chosen, gen.findViewById<TextView>(R.id.voice_file_name).text.toString())
         gen.findViewById<View>(R.id.btn_generate_video).performClick()
         val config = next(gen, TextToAudioConfigActivity::class.java)
         assertEquals("大家好，我是数字人", config.findViewById<EditText>(R.id.content_tv).text.toString())
         config.findViewById<View>(R.id.confirm_bt).performClick()
         next(config, GeneralateAudioListActivity::class.java)
+        assertEquals((voices.adapter as TextAudioSelectAdapter).getSelectData()!!.id.toString(), server.lastRequest("digital/video")["voice_id"])
         // (b) 上传音频：分片上传后生成
         gen.findViewById<View>(R.id.audio_synthesis_tab).performClick()
         pickFile(gen, R.id.select_audio_file_button, "配音.wav", content = true)
