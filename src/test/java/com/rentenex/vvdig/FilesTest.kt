@@ -136,7 +136,7 @@ class FilesTest {
         val token = server.login(phone)
         post(token, "digital/sendtask", "type" to 1, "promp" to "雪山日出", "proportion" to "1:1")
         post(token, "digital/sendtask", "type" to 2, "promp" to "海浪", "proportion" to "16:9", "times" to 5)
-        Thread.sleep(2100) // the server takes two seconds to make them
+        Thread.sleep(StubServer.TASK_MS + 100) // the time the server takes to make them
         val works = Robolectric.buildActivity(WorksActivity::class.java).setup().get()
 
         val images = page(works, 1)
