@@ -2,14 +2,14 @@ package com.rentenex.vvdig.adapter.viewholder
 
 import androidx.recyclerview.widget.RecyclerView
 
+import com.rentenex.vvdig.BR
 import com.rentenex.vvdig.databinding.AdapterMembershipBinding
 import com.rentenex.vvdig.model.Member
 
 class MembershipHolder(val binding:AdapterMembershipBinding) : RecyclerView.ViewHolder(binding.root){
 
     fun bind(item: Member, position: Int) {
-        // 13 is the generated data binding variable id for the selection state
-        binding.setVariable(13, item.isSelected)
+        binding.setVariable(BR.isSelected, item.isSelected)
         // Title, price and remark are set on the views directly rather than through binding
         // variables.
         binding.tvTitle.text =item.name

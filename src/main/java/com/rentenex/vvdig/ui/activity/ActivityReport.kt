@@ -4,6 +4,7 @@ import android.os.Bundle
 import android.text.Editable
 import android.text.TextWatcher
 import androidx.lifecycle.ViewModelProvider
+import com.rentenex.vvdig.BR
 import com.rentenex.vvdig.R
 import com.rentenex.vvdig.base.BaseKtActivity
 import com.rentenex.vvdig.databinding.ActivityReportBinding
@@ -67,6 +68,6 @@ class ActivityReport : BaseKtActivity<ActivityReportBinding, UserViewModel>() {
     }
 
     override fun initVariableId(): Int {
-        return 21
+        return BR.userViewModel
     }
 }

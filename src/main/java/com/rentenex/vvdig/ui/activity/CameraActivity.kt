@@ -25,6 +25,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.LinearSnapHelper
 import androidx.recyclerview.widget.RecyclerView
 
+import com.rentenex.vvdig.BR
 import com.rentenex.vvdig.R
 import com.rentenex.vvdig.adapter.DocumentAdapter
 import com.rentenex.vvdig.base.BaseKtActivity
@@ -75,7 +76,7 @@ class CameraActivity : BaseKtActivity<ActivityCameraBinding, CameraViewModel>() 
     private var isInitialScrollDone = false // Track if initial scroll is done
     override fun initContentView(savedInstanceState: Bundle?): Int = R.layout.activity_camera
     // DataBinding 变量 ID
-    override fun initVariableId(): Int = 3
+    override fun initVariableId(): Int = BR.cameraViewModel
     //初始化ViewModel 快捷使用DataBingding中绑定的ViewModel
     override fun initViewModel(): CameraViewModel {
         val factory=ViewModelFactory.getInstance(application)

@@ -4,6 +4,7 @@ import android.os.Bundle
 import android.os.CountDownTimer
 import android.view.View
 import androidx.lifecycle.ViewModelProvider
+import com.rentenex.vvdig.BR
 import com.rentenex.vvdig.R
 import com.rentenex.vvdig.base.BaseKtActivity
 import com.rentenex.vvdig.databinding.ActivityCancellationBinding
@@ -82,6 +83,6 @@ class CancellationActivity : BaseKtActivity<ActivityCancellationBinding, Cancell
     }
 
     override fun initVariableId(): Int {
-        return 24
+        return BR.viewModel
     }
 }

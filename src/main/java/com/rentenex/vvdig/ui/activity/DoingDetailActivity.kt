@@ -8,6 +8,7 @@ import android.util.Log
 import android.view.View
 import com.google.android.material.appbar.AppBarLayout
 import com.gyf.immersionbar.ImmersionBar
+import com.rentenex.vvdig.BR
 import com.rentenex.vvdig.R
 import com.rentenex.vvdig.adapter.WaterfallAdapter
 import com.rentenex.vvdig.base.BaseKtActivity
@@ -52,7 +53,7 @@ class DoingDetailActivity : BaseKtActivity<ActivityDoingDetailBinding, DoingDeta
     }
 
     override fun initVariableId(): Int {
-        return 6
+        return BR.doingDetailViewModel
     }
 
     override fun initViewObservable() {

@@ -2,6 +2,7 @@ package com.rentenex.vvdig.ui.activity
 
 import android.os.Bundle
 import androidx.lifecycle.ViewModelProvider
+import com.rentenex.vvdig.BR
 import com.rentenex.vvdig.R
 import com.rentenex.vvdig.base.BaseKtActivity
 import com.rentenex.vvdig.databinding.ActivityHomeAllBinding
@@ -16,7 +17,7 @@ class HomeAllActivity : BaseKtActivity<ActivityHomeAllBinding, HomeAllViewModel>
 
     override fun initContentView(savedInstanceState: Bundle?): Int = R.layout.activity_home_all
 
-    override fun initVariableId(): Int = 8
+    override fun initVariableId(): Int = BR.homeAllViewModel
 
     override fun initViewModel(): HomeAllViewModel =
         ViewModelProvider(this, ViewModelFactory.getInstance(application))[HomeAllViewModel::class.java]

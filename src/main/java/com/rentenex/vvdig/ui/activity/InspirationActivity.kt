@@ -7,6 +7,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.google.gson.Gson
+import com.rentenex.vvdig.BR
 import com.rentenex.vvdig.R
 import com.rentenex.vvdig.adapter.InspirationAdapter
 import com.rentenex.vvdig.base.BaseKtActivity
@@ -47,7 +48,7 @@ class InspirationActivity : BaseKtActivity<ActivityInspirationBinding, Inspirati
     lateinit var scoreDialog: ScoreDialog
     var score = 0
     override fun initVariableId(): Int {
-        return 12
+        return BR.inspirationViewModel
     }
 
     override fun initContentView(savedInstanceState: Bundle?): Int {

@@ -7,6 +7,7 @@ import android.view.View
 import android.widget.TextView
 import androidx.lifecycle.ViewModelProvider
 import com.google.android.material.tabs.TabLayout
+import com.rentenex.vvdig.BR
 import com.rentenex.vvdig.R
 import com.rentenex.vvdig.base.BaseKtActivity
 import com.rentenex.vvdig.databinding.ActivityLoginBinding
@@ -48,7 +49,7 @@ class LoginActivity: BaseKtActivity<ActivityLoginBinding, LoginViewModel> (){
 
     override fun initVariableId(): Int {
         // Binding variable id that the base class uses to attach the view model to the layout.
-        return 15
+        return BR.loginViewModel
     }
 
     override fun initViewModel(): LoginViewModel {

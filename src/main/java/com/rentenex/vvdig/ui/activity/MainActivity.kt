@@ -10,6 +10,7 @@ import androidx.lifecycle.ViewModelProvider
 import com.google.android.material.bottomnavigation.BottomNavigationMenuView
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.gyf.immersionbar.ImmersionBar
+import com.rentenex.vvdig.BR
 import com.rentenex.vvdig.R
 import com.rentenex.vvdig.base.BaseKtActivity
 import com.rentenex.vvdig.databinding.ActivityMainBinding
@@ -174,7 +175,7 @@ class MainActivity : BaseKtActivity<ActivityMainBinding, MainViewModel>() {
     }
 
     override fun initVariableId(): Int {
-        return 16
+        return BR.mainViewModel
     }
 
     override fun initViewObservable() {

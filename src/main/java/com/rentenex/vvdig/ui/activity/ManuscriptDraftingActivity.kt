@@ -10,6 +10,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 
+import com.rentenex.vvdig.BR
 import com.rentenex.vvdig.R
 import com.rentenex.vvdig.adapter.ManuscriptPopupAdapter
 import com.rentenex.vvdig.base.BaseKtActivity
@@ -43,7 +44,7 @@ class ManuscriptDraftingActivity : BaseKtActivity<ActivityManuscriptDraftingBind
     }
 
     override fun initVariableId(): Int {
-        return 17
+        return BR.manuscriptDraftingViewModel
     }
 
     override fun initViewModel(): ManuscriptDraftingViewModel {

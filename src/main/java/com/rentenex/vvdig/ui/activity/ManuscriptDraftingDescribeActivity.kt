@@ -21,6 +21,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
+import com.rentenex.vvdig.BR
 import com.rentenex.vvdig.R
 import com.rentenex.vvdig.adapter.ManuscriptChatAdapter
 import com.rentenex.vvdig.base.BaseKtActivity
@@ -56,7 +57,7 @@ class ManuscriptDraftingDescribeActivity :
     }
 
     override fun initVariableId(): Int {
-        return 24
+        return BR.viewModel
     }
 
     override fun initViewModel(): ManuscriptDraftingDescribeViewModel? {

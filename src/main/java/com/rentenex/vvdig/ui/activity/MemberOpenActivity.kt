@@ -5,6 +5,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.google.gson.Gson
+import com.rentenex.vvdig.BR
 import com.rentenex.vvdig.R
 import com.rentenex.vvdig.adapter.MembershipAdapter
 import com.rentenex.vvdig.base.BaseKtActivity
@@ -30,7 +31,7 @@ class MemberOpenActivity : BaseKtActivity<ActivityMemberOpenBinding, MemberOpenV
     lateinit var adapter: MembershipAdapter
 
     override fun initVariableId(): Int {
-        return 18
+        return BR.memberOpenViewModel
     }
 
     override fun initContentView(savedInstanceState: Bundle?): Int {

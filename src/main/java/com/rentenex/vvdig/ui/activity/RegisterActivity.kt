@@ -5,6 +5,7 @@ import android.os.Bundle
 import android.view.View
 import android.widget.TextView
 import androidx.lifecycle.ViewModelProvider
+import com.rentenex.vvdig.BR
 import com.rentenex.vvdig.R
 import com.rentenex.vvdig.base.BaseKtActivity
 import com.rentenex.vvdig.databinding.ActivityRegisterBinding
@@ -32,7 +33,7 @@ class RegisterActivity : BaseKtActivity<ActivityRegisterBinding,LoginViewModel>(
   override fun initVariableId(): Int {
     // Binding variable id handed to the base class; it must match the id the layout's variable
     // uses, or the view model is not bound.
-    return 15
+    return BR.loginViewModel
   }
   override fun initViewModel(): LoginViewModel {
     //使用自定义的ViewModelFactory来创建ViewModel

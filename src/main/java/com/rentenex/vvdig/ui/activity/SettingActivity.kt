@@ -3,6 +3,7 @@ package com.rentenex.vvdig.ui.activity
 import android.content.Intent
 import android.os.Bundle
 import androidx.lifecycle.ViewModelProvider
+import com.rentenex.vvdig.BR
 import com.rentenex.vvdig.R
 import com.rentenex.vvdig.base.BaseKtActivity
 import com.rentenex.vvdig.databinding.ActivitySettingBinding
@@ -34,7 +35,7 @@ class SettingActivity : BaseKtActivity<ActivitySettingBinding, SettingViewModel>
 
     override fun initContentView(savedInstanceState: Bundle?): Int = R.layout.activity_setting
 
-    override fun initVariableId(): Int = 20
+    override fun initVariableId(): Int = BR.settingViewModel
 
     override fun initViewModel(): SettingViewModel {
         return ViewModelProvider(this, ViewModelFactory.getInstance(application)).get(SettingViewModel::class.java)

@@ -11,6 +11,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.google.android.material.tabs.TabLayout
+import com.rentenex.vvdig.BR
 import com.rentenex.vvdig.R
 import com.rentenex.vvdig.adapter.VideoToTextAdapter
 import com.rentenex.vvdig.base.BaseKtActivity
@@ -56,7 +57,7 @@ class VideoToTextActivity : BaseKtActivity<ActivityVideoToTextBinding, VideoToTe
     override fun initVariableId(): Int {
        // Variable id for the base class binding. It must match the generated BR id for this
        // layout's view model.
-       return 22
+       return BR.videoToTextViewModel
     }
 
     override fun initParam() {

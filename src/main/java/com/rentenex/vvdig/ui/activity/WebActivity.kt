@@ -6,6 +6,7 @@ import android.webkit.WebSettings
 import android.webkit.WebView
 import android.webkit.WebViewClient
 import androidx.lifecycle.ViewModelProvider
+import com.rentenex.vvdig.BR
 import com.rentenex.vvdig.R
 import com.rentenex.vvdig.base.BaseKtActivity
 import com.rentenex.vvdig.databinding.ActivityWebBinding
@@ -39,7 +40,7 @@ class WebActivity : BaseKtActivity<ActivityWebBinding, WebViewModel>() {
     }
 
     override fun initVariableId(): Int {
-        return 25
+        return BR.webViewModel
     }
 
     override fun initParam() {

@@ -10,6 +10,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.viewpager2.widget.ViewPager2
 import com.google.android.material.tabs.TabLayout
 import com.google.android.material.tabs.TabLayoutMediator
+import com.rentenex.vvdig.BR
 import com.rentenex.vvdig.R
 import com.rentenex.vvdig.adapter.WorksPagerAdapter
 import com.rentenex.vvdig.base.BaseKtActivity
@@ -42,7 +43,7 @@ class WorksActivity : BaseKtActivity<ActivityWorksBinding,WorksViewModel>(),
     }
 
     override fun initVariableId(): Int {
-        return 26
+        return BR.worksViewModel
     }
 
     override fun initContentView(savedInstanceState: Bundle?): Int {

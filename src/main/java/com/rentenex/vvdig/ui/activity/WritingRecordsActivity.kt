@@ -6,6 +6,7 @@ import android.widget.PopupMenu
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
+import com.rentenex.vvdig.BR
 import com.rentenex.vvdig.R
 import com.rentenex.vvdig.adapter.WritingRecordsAdapter
 import com.rentenex.vvdig.base.BaseKtActivity
@@ -26,7 +27,7 @@ class WritingRecordsActivity : BaseKtActivity<ActivityWritingRecordsBinding, Wri
 
     override fun initContentView(savedInstanceState: Bundle?): Int = R.layout.activity_writing_records
 
-    override fun initVariableId(): Int = 27
+    override fun initVariableId(): Int = BR.writingRecordsViewModel
 
     override fun initViewModel(): WritingRecordsViewModel {
         val factory = ViewModelFactory.getInstance(application)

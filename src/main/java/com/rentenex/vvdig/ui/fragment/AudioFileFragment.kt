@@ -5,6 +5,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.kongzue.dialogx.dialogs.PopTip
+import com.rentenex.vvdig.BR
 import com.rentenex.vvdig.R
 import com.rentenex.vvdig.adapter.TextAudioListAdapter
 import com.rentenex.vvdig.base.BaseKtFragment
@@ -38,7 +39,7 @@ class AudioFileFragment : BaseKtFragment<FragmentAudioBinding, AudioFileViewMode
     }
 
     override fun initVariableId(): Int {
-        return 2
+        return BR.audioFileViewModel
     }
 
     override fun initViewModel(): AudioFileViewModel {

@@ -6,6 +6,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 
+import com.rentenex.vvdig.BR
 import com.rentenex.vvdig.R
 import com.rentenex.vvdig.adapter.DocAdapter1
 import com.rentenex.vvdig.base.BaseKtFragment
@@ -45,7 +46,7 @@ class DocFragment : BaseKtFragment<FragmentDocBinding, WorksViewModel>(),
     }
 
     override fun initVariableId(): Int {
-        return 26
+        return BR.worksViewModel
     }
 
     override fun initViewModel(): WorksViewModel {

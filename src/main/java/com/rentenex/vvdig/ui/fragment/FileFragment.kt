@@ -6,6 +6,7 @@ import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.ViewModelProvider
 import androidx.viewpager2.adapter.FragmentStateAdapter
 import com.google.android.material.tabs.TabLayoutMediator
+import com.rentenex.vvdig.BR
 import com.rentenex.vvdig.R
 import com.rentenex.vvdig.base.BaseKtFragment
 import com.rentenex.vvdig.base.BaseViewModel
@@ -110,6 +111,6 @@ class FileFragment : BaseKtFragment<FragmentFileBinding, FileViewModel>() {
     }
 
     override fun initVariableId(): Int {
-        return 7
+        return BR.fileViewModel
     }
 }

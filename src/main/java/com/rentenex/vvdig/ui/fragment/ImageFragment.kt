@@ -3,6 +3,7 @@ package com.rentenex.vvdig.ui.fragment
 import android.content.Context
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.GridLayoutManager
+import com.rentenex.vvdig.BR
 import com.rentenex.vvdig.R
 import com.rentenex.vvdig.adapter.MediaAdapter
 import com.rentenex.vvdig.base.BaseKtFragment
@@ -33,7 +34,7 @@ class ImageFragment : BaseKtFragment<FragmentDocBinding, WorksViewModel>() {
     }
 
     override fun initVariableId(): Int {
-        return 26
+        return BR.worksViewModel
     }
 
     override fun initData() {

@@ -6,6 +6,7 @@ import android.view.View
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
 
+import com.rentenex.vvdig.BR
 import com.rentenex.vvdig.R
 import com.rentenex.vvdig.base.BaseKtFragment
 import com.rentenex.vvdig.databinding.FragmentUserBinding
@@ -85,7 +86,7 @@ class UserFragment : BaseKtFragment<FragmentUserBinding, UserViewModel>() {
     }
 
     override fun initVariableId(): Int {
-        return 21
+        return BR.userViewModel
     }
 
     override fun initViewObservable() {

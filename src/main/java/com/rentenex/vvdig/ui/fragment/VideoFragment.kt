@@ -4,6 +4,7 @@ import android.content.Context
 
 import androidx.recyclerview.widget.GridLayoutManager
 
+import com.rentenex.vvdig.BR
 import com.rentenex.vvdig.R
 import com.rentenex.vvdig.adapter.MediaAdapter
 import com.rentenex.vvdig.base.BaseKtFragment
@@ -53,7 +54,7 @@ class VideoFragment : BaseKtFragment<FragmentDocBinding, WorksViewModel>() {
     }
 
     override fun initVariableId(): Int {
-        return 26
+        return BR.worksViewModel
     }
 
     override fun initViewObservable() {

@@ -3,6 +3,7 @@ package com.rentenex.vvdig.ui.fragment
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
+import com.rentenex.vvdig.BR
 import com.rentenex.vvdig.R
 import com.rentenex.vvdig.adapter.VideoHomeAdapter
 import com.rentenex.vvdig.base.BaseKtFragment
@@ -28,7 +29,7 @@ class VideoHomeFragment : BaseKtFragment<FragmentDocBinding, WorksViewModel>() {
     }
 
     override fun initVariableId(): Int {
-        return 26
+        return BR.worksViewModel
     }
 
     override fun initViewModel(): WorksViewModel {

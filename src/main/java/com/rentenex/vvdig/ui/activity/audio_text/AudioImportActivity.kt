@@ -10,6 +10,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.viewpager2.widget.ViewPager2
 import com.google.android.material.tabs.TabLayout
 import com.google.android.material.tabs.TabLayoutMediator
+import com.rentenex.vvdig.BR
 import com.rentenex.vvdig.R
 import com.rentenex.vvdig.adapter.AudioImportPagerAdapter
 import com.rentenex.vvdig.base.BaseKtActivity
@@ -34,7 +35,7 @@ class AudioImportActivity : BaseKtActivity<ActivityAudioImportBinding, VideoToTe
     }
 
     override fun initVariableId(): Int {
-        return 22
+        return BR.videoToTextViewModel
     }
 
     override fun initViewModel(): VideoToTextViewModel {

@@ -7,6 +7,7 @@ import android.util.Log
 import android.view.View
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
+import com.rentenex.vvdig.BR
 import com.rentenex.vvdig.R
 import com.rentenex.vvdig.base.BaseKtActivity
 import com.rentenex.vvdig.databinding.ActivityRecordingBinding
@@ -47,7 +48,7 @@ class RecordingActivity : BaseKtActivity<ActivityRecordingBinding, VideoToTextVi
     override fun initContentView(savedInstanceState: Bundle?) =
         R.layout.activity_recording
 
-    override fun initVariableId() = 22
+    override fun initVariableId() = BR.videoToTextViewModel
 
     override fun initParam() {
         super.initParam()

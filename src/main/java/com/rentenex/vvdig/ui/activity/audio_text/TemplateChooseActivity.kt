@@ -10,6 +10,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.GridLayoutManager
 import com.google.android.material.tabs.TabLayout
+import com.rentenex.vvdig.BR
 import com.rentenex.vvdig.R
 import com.rentenex.vvdig.adapter.TemPlateChooseAdapter
 import com.rentenex.vvdig.base.BaseKtActivity
@@ -35,7 +36,7 @@ class TemplateChooseActivity: BaseKtActivity<ActivityTemplateChooseBinding, Vide
 
     override fun initContentView(savedInstanceState: Bundle?): Int = R.layout.activity_template_choose
 
-    override fun initVariableId(): Int = 22
+    override fun initVariableId(): Int = BR.videoToTextViewModel
 
     override fun initViewModel(): VideoToTextViewModel {
         val factory = ViewModelFactory.getInstance(application)

@@ -20,6 +20,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
 import com.google.android.material.tabs.TabLayout
 import com.google.android.material.tabs.TabLayoutMediator
+import com.rentenex.vvdig.BR
 import com.rentenex.vvdig.R
 import com.rentenex.vvdig.adapter.EditePagerAdapter
 import com.rentenex.vvdig.base.BaseKtActivity
@@ -64,7 +65,7 @@ class VerbatimActivity:BaseKtActivity<ActivityVerbatimBinding,VideoToTextViewMod
     }
 
     override fun initVariableId(): Int {
-        return 22
+        return BR.videoToTextViewModel
     }
 
     override fun initViewModel(): VideoToTextViewModel {

@@ -8,6 +8,7 @@ import android.provider.MediaStore
 import android.provider.OpenableColumns
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
+import com.rentenex.vvdig.BR
 import com.rentenex.vvdig.R
 import com.rentenex.vvdig.base.BaseKtActivity
 import com.rentenex.vvdig.databinding.ActivityWxQqImprotBinding
@@ -55,7 +56,7 @@ class WxAndQImportActivity : BaseKtActivity<ActivityWxQqImprotBinding, VideoToTe
     override fun initVariableId(): Int {
         // This is the binding variable id handed to the base class. It must match the id generated
         // for the layout's variable.
-        return 22
+        return BR.videoToTextViewModel
     }
 
     override fun initViewModel(): VideoToTextViewModel {

@@ -4,6 +4,7 @@ import android.graphics.Bitmap
 import android.os.Bundle
 import androidx.lifecycle.ViewModelProvider
 import androidx.viewpager2.widget.ViewPager2
+import com.rentenex.vvdig.BR
 import com.rentenex.vvdig.R
 import com.rentenex.vvdig.adapter.ImaeCropImageAdapter
 import com.rentenex.vvdig.base.BaseKtActivity
@@ -28,7 +29,7 @@ class CropImageActivity : BaseKtActivity<ActivityCropImageBinding, CameraViewMod
     }
 
     override fun initVariableId(): Int {
-        return 3
+        return BR.cameraViewModel
     }
 
     override fun initViewModel(): CameraViewModel {

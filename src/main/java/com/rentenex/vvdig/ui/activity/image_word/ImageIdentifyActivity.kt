@@ -2,6 +2,7 @@ package com.rentenex.vvdig.ui.activity.image_word
 
 import android.os.Bundle
 import androidx.lifecycle.ViewModelProvider
+import com.rentenex.vvdig.BR
 import com.rentenex.vvdig.R
 import com.rentenex.vvdig.base.BaseKtActivity
 import com.rentenex.vvdig.databinding.ActivityImageIdentifyBinding
@@ -19,7 +20,7 @@ class ImageIdentifyActivity : BaseKtActivity<ActivityImageIdentifyBinding, Image
     override fun initVariableId(): Int {
         // Binding variable id for the view model in the layout; it must match the id the layout
         // declares.
-        return 9
+        return BR.imageIdentifyViewModel
     }
 
     override fun initViewModel(): ImageIdentifyViewModel {

@@ -12,6 +12,7 @@ import androidx.lifecycle.Observer
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.ViewModelProvider
 import androidx.viewpager2.widget.ViewPager2
+import com.rentenex.vvdig.BR
 import com.rentenex.vvdig.R
 import com.rentenex.vvdig.adapter.ImageParseAdapter
 import com.rentenex.vvdig.base.BaseKtActivity
@@ -38,7 +39,7 @@ class ImageParseActivity :
     }
 
     override fun initVariableId(): Int {
-        return 10
+        return BR.imageParseViewModel
     }
 
     override fun initViewModel(): ImageParseViewModel {

@@ -7,6 +7,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
+import com.rentenex.vvdig.BR
 import com.rentenex.vvdig.R
 import com.rentenex.vvdig.adapter.ImageToWordAdapter
 import com.rentenex.vvdig.adapter.ImageToWordMoverAdapter
@@ -47,7 +48,7 @@ class ImageToWordActivity: BaseKtActivity<ActivityImgeToWordBinding, ImageToWord
     override fun initVariableId(): Int {
         // Binding variable id for the view model. It must match the id the layout's data binding
         // expects.
-        return 11
+        return BR.imageToWordViewModel
     }
 
     private lateinit var adapter :ImageToWordMoverAdapter

@@ -3,6 +3,7 @@ package com.rentenex.vvdig.ui.activity.image_word
 import android.os.Bundle
 import android.view.View
 import androidx.lifecycle.ViewModelProvider
+import com.rentenex.vvdig.BR
 import com.rentenex.vvdig.R
 import com.rentenex.vvdig.base.BaseKtActivity
 import com.rentenex.vvdig.databinding.ActivityImageToolBinding
@@ -28,7 +29,7 @@ class ImageToolActivity: BaseKtActivity<ActivityImageToolBinding , CameraViewMod
     }
 
     override fun initVariableId(): Int {
-        return 3
+        return BR.cameraViewModel
     }
 
     private lateinit var type :String

@@ -7,6 +7,7 @@ import android.text.TextWatcher
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
 import com.hjq.permissions.permission.PermissionLists
+import com.rentenex.vvdig.BR
 import com.rentenex.vvdig.R
 import com.rentenex.vvdig.adapter.LocalFileAdapter
 import com.rentenex.vvdig.base.BaseKtFragment
@@ -53,7 +54,7 @@ class LocalFileFragment(val type: String) : BaseKtFragment<FragmentLocalFileBind
     }
 
     override fun initVariableId(): Int {
-        return 22
+        return BR.videoToTextViewModel
     }
 
     override fun initData() {

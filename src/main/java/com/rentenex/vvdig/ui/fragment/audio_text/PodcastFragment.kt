@@ -1,6 +1,7 @@
 package com.rentenex.vvdig.ui.fragment.audio_text
 
 import androidx.lifecycle.ViewModelProvider
+import com.rentenex.vvdig.BR
 import com.rentenex.vvdig.R
 import com.rentenex.vvdig.base.BaseKtFragment
 import com.rentenex.vvdig.databinding.FragmentPodcastBinding
@@ -17,7 +18,7 @@ class PodcastFragment : BaseKtFragment<FragmentPodcastBinding, VideoToTextViewMo
     }
 
     override fun initVariableId(): Int {
-        return 22
+        return BR.videoToTextViewModel
     }
 
     override fun initViewModel(): VideoToTextViewModel {

@@ -2,6 +2,7 @@ package com.rentenex.vvdig.ui.fragment.audio_text
 
 import android.view.View
 import androidx.lifecycle.ViewModelProvider
+import com.rentenex.vvdig.BR
 import com.rentenex.vvdig.R
 import com.rentenex.vvdig.base.BaseKtFragment
 import com.rentenex.vvdig.databinding.FragmentTemplateBinding
@@ -20,7 +21,7 @@ class TemplateFragment(val type: Int) : BaseKtFragment<FragmentTemplateBinding, 
     }
 
     override fun initVariableId(): Int {
-        return 22
+        return BR.videoToTextViewModel
     }
 
     override fun initViewModel(): VideoToTextViewModel {

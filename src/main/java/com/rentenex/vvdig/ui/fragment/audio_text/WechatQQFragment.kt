@@ -5,6 +5,7 @@ import android.net.Uri
 import android.os.Bundle
 import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.ViewModelProvider
+import com.rentenex.vvdig.BR
 import com.rentenex.vvdig.R
 import com.rentenex.vvdig.base.BaseKtFragment
 import com.rentenex.vvdig.databinding.FragmentWechatQqBinding
@@ -26,7 +27,7 @@ class WechatQQFragment : BaseKtFragment<FragmentWechatQqBinding, VideoToTextView
 
     override fun initContentView(): Int = R.layout.fragment_wechat_qq
 
-    override fun initVariableId(): Int = 22
+    override fun initVariableId(): Int = BR.videoToTextViewModel
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
