@@ -1,5 +1,6 @@
 package com.rentenex.vvdig.databinding;
 
+import com.rentenex.vvdig.BR;
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -70,7 +71,7 @@ public class ActivityAudioImportBindingImpl extends ActivityAudioImportBinding {
         boolean variableSet = true;
         // Variable id 22 selects the view model. Any other id returns false so the caller can tell
         // it was not applied. A value of the wrong type throws ClassCastException on the cast.
-        if (22 == variableId) {
+        if (BR.videoToTextViewModel == variableId) {
             setVideoToTextViewModel((com.rentenex.vvdig.viewModel.VideoToTextViewModel) variable);
         }
         else {

@@ -1,5 +1,6 @@
 package com.rentenex.vvdig.databinding;
 
+import com.rentenex.vvdig.BR;
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -91,7 +92,7 @@ public class ActivityCameraBindingImpl extends ActivityCameraBinding {
         boolean variableSet = true;
         // Variable id 3 selects the camera view model. Other ids return false. A value of the
         // wrong type throws ClassCastException.
-        if (3 == variableId) {
+        if (BR.cameraViewModel == variableId) {
             setCameraViewModel((com.rentenex.vvdig.viewModel.CameraViewModel) variable);
         }
         else {

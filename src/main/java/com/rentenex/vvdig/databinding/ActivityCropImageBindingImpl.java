@@ -1,5 +1,6 @@
 package com.rentenex.vvdig.databinding;
 
+import com.rentenex.vvdig.BR;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -66,7 +67,7 @@ public class ActivityCropImageBindingImpl extends ActivityCropImageBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (3 == variableId) {
+        if (BR.cameraViewModel == variableId) {
             setCameraViewModel((com.rentenex.vvdig.viewModel.CameraViewModel) variable);
         }
         else {

@@ -1,5 +1,6 @@
 package com.rentenex.vvdig.databinding;
 
+import com.rentenex.vvdig.BR;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -70,7 +71,7 @@ public class ActivityDoingDetailBindingImpl extends ActivityDoingDetailBinding  
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (6 == variableId) {
+        if (BR.doingDetailViewModel == variableId) {
             setDoingDetailViewModel((com.rentenex.vvdig.viewModel.DoingDetailViewModel) variable);
         }
         else {

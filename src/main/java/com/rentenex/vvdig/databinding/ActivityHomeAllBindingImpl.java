@@ -1,5 +1,6 @@
 package com.rentenex.vvdig.databinding;
 
+import com.rentenex.vvdig.BR;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -56,7 +57,7 @@ public class ActivityHomeAllBindingImpl extends ActivityHomeAllBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (8 == variableId) {
+        if (BR.homeAllViewModel == variableId) {
             setHomeAllViewModel((com.rentenex.vvdig.viewModel.HomeAllViewModel) variable);
         }
         else {

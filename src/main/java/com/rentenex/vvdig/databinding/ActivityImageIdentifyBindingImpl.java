@@ -1,5 +1,6 @@
 package com.rentenex.vvdig.databinding;
 
+import com.rentenex.vvdig.BR;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -56,7 +57,7 @@ public class ActivityImageIdentifyBindingImpl extends ActivityImageIdentifyBindi
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (9 == variableId) {
+        if (BR.imageIdentifyViewModel == variableId) {
             setImageIdentifyViewModel((com.rentenex.vvdig.viewModel.ImageIdentifyViewModel) variable);
         }
         else {

@@ -1,5 +1,6 @@
 package com.rentenex.vvdig.databinding;
 
+import com.rentenex.vvdig.BR;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -86,7 +87,7 @@ public class ActivityImageParseBindingImpl extends ActivityImageParseBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (10 == variableId) {
+        if (BR.imageParseViewModel == variableId) {
             setImageParseViewModel((com.rentenex.vvdig.viewModel.ImageParseViewModel) variable);
         }
         else {

@@ -1,5 +1,6 @@
 package com.rentenex.vvdig.databinding;
 
+import com.rentenex.vvdig.BR;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -72,7 +73,7 @@ public class ActivityImgeToWordBindingImpl extends ActivityImgeToWordBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (11 == variableId) {
+        if (BR.imageToWordViewModel == variableId) {
             setImageToWordViewModel((com.rentenex.vvdig.viewModel.ImageToWordViewModel) variable);
         }
         else {

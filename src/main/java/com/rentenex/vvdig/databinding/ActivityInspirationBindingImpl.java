@@ -1,5 +1,6 @@
 package com.rentenex.vvdig.databinding;
 
+import com.rentenex.vvdig.BR;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -78,7 +79,7 @@ public class ActivityInspirationBindingImpl extends ActivityInspirationBinding  
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (12 == variableId) {
+        if (BR.inspirationViewModel == variableId) {
             setInspirationViewModel((com.rentenex.vvdig.viewModel.InspirationViewModel) variable);
         }
         else {

@@ -1,5 +1,6 @@
 package com.rentenex.vvdig.databinding;
 
+import com.rentenex.vvdig.BR;
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -136,7 +137,7 @@ public class ActivityManuscriptDraftingBindingImpl extends ActivityManuscriptDra
         boolean variableSet = true;
         // Variable id 17 is the one this binding accepts. Any other id returns false, so a caller
         // can tell the variable does not belong to this layout.
-        if (17 == variableId) {
+        if (BR.manuscriptDraftingViewModel == variableId) {
             // The cast throws ClassCastException if a variable of another type is passed for id
             // 17.
             setManuscriptDraftingViewModel((com.rentenex.vvdig.viewModel.ManuscriptDraftingViewModel) variable);

@@ -1,5 +1,6 @@
 package com.rentenex.vvdig.databinding;
 
+import com.rentenex.vvdig.BR;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -74,7 +75,7 @@ public class ActivityMemberOpenBindingImpl extends ActivityMemberOpenBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (18 == variableId) {
+        if (BR.memberOpenViewModel == variableId) {
             setMemberOpenViewModel((com.rentenex.vvdig.viewModel.MemberOpenViewModel) variable);
         }
         else {

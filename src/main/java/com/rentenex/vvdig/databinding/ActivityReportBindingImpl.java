@@ -1,5 +1,6 @@
 package com.rentenex.vvdig.databinding;
 
+import com.rentenex.vvdig.BR;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -64,7 +65,7 @@ public class ActivityReportBindingImpl extends ActivityReportBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (21 == variableId) {
+        if (BR.userViewModel == variableId) {
             setUserViewModel((com.rentenex.vvdig.viewModel.UserViewModel) variable);
         }
         else {

@@ -1,5 +1,6 @@
 package com.rentenex.vvdig.databinding;
 
+import com.rentenex.vvdig.BR;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -59,7 +60,7 @@ public class ActivityWebBindingImpl extends ActivityWebBinding  {
 
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (25 == variableId) {
+        if (BR.webViewModel == variableId) {
             setWebViewModel((com.rentenex.vvdig.viewModel.WebViewModel) variable);
         }
         else {

@@ -1,5 +1,6 @@
 package com.rentenex.vvdig.databinding;
 
+import com.rentenex.vvdig.BR;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -69,7 +70,7 @@ public class ActivityWorksBindingImpl extends ActivityWorksBinding  {
 
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (26 == variableId) {
+        if (BR.worksViewModel == variableId) {
             setWorksViewModel((com.rentenex.vvdig.viewModel.WorksViewModel) variable);
         }
         else {

@@ -1,5 +1,6 @@
 package com.rentenex.vvdig.databinding;
 
+import com.rentenex.vvdig.BR;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -63,7 +64,7 @@ public class ActivityWritingRecordsBindingImpl extends ActivityWritingRecordsBin
 
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (27 == variableId) {
+        if (BR.writingRecordsViewModel == variableId) {
             setWritingRecordsViewModel((com.rentenex.vvdig.viewModel.WritingRecordsViewModel) variable);
         }
         else {

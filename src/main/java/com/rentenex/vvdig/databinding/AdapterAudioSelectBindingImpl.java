@@ -1,5 +1,6 @@
 package com.rentenex.vvdig.databinding;
 
+import com.rentenex.vvdig.BR;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -60,10 +61,10 @@ public class AdapterAudioSelectBindingImpl extends AdapterAudioSelectBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (13 == variableId) {
+        if (BR.isSelected == variableId) {
             setIsSelected((java.lang.Boolean) variable);
         }
-        else if (14 == variableId) {
+        else if (BR.item == variableId) {
             setItem((java.lang.String) variable);
         }
         else {
@@ -77,7 +78,7 @@ public class AdapterAudioSelectBindingImpl extends AdapterAudioSelectBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(13);
+        notifyPropertyChanged(BR.isSelected);
         super.requestRebind();
     }
     public void setItem(@Nullable java.lang.String Item) {
@@ -85,7 +86,7 @@ public class AdapterAudioSelectBindingImpl extends AdapterAudioSelectBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(14);
+        notifyPropertyChanged(BR.item);
         super.requestRebind();
     }
 

@@ -1,5 +1,6 @@
 package com.rentenex.vvdig.databinding;
 
+import com.rentenex.vvdig.BR;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -66,7 +67,7 @@ public class AdapterDigitalHumanVideoItemBindingImpl extends AdapterDigitalHuman
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (14 == variableId) {
+        if (BR.item == variableId) {
             setItem((com.rentenex.vvdig.model.HumanItem) variable);
         }
         else {
@@ -80,7 +81,7 @@ public class AdapterDigitalHumanVideoItemBindingImpl extends AdapterDigitalHuman
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(14);
+        notifyPropertyChanged(BR.item);
         super.requestRebind();
     }
 

@@ -1,5 +1,6 @@
 package com.rentenex.vvdig.databinding;
 
+import com.rentenex.vvdig.BR;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -72,7 +73,7 @@ public class AdapterMembershipBindingImpl extends AdapterMembershipBinding {
         boolean variableSet = true;
         // 13 is the id assigned to isSelected. Any other id returns false, so the caller knows the
         // variable does not belong to this layout.
-        if (13 == variableId) {
+        if (BR.isSelected == variableId) {
             // Unboxing the variable throws if it is null or not a Boolean.
             setIsSelected((boolean) variable);
         }
@@ -90,7 +91,7 @@ public class AdapterMembershipBindingImpl extends AdapterMembershipBinding {
             mDirtyFlags |= 0x1L;
         }
         // Listeners hear of the change before the rebind request.
-        notifyPropertyChanged(13);
+        notifyPropertyChanged(BR.isSelected);
         super.requestRebind();
     }
 

@@ -1,5 +1,6 @@
 package com.rentenex.vvdig.databinding;
 
+import com.rentenex.vvdig.BR;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -78,7 +79,7 @@ public class FragmentAudioBindingImpl extends FragmentAudioBinding  {
         boolean variableSet = true;
         // 2 is the generated BR id for audioFileViewModel. Any other id is refused and returns
         // false.
-        if (2 == variableId) {
+        if (BR.audioFileViewModel == variableId) {
             setAudioFileViewModel((com.rentenex.vvdig.viewModel.AudioFileViewModel) variable);
         }
         else {

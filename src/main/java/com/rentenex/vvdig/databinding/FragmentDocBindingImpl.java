@@ -1,5 +1,6 @@
 package com.rentenex.vvdig.databinding;
 
+import com.rentenex.vvdig.BR;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -68,7 +69,7 @@ public class FragmentDocBindingImpl extends FragmentDocBinding  {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // 26 is the generated BR id for worksViewModel. Any other id returns false.
-        if (26 == variableId) {
+        if (BR.worksViewModel == variableId) {
             setWorksViewModel((com.rentenex.vvdig.viewModel.WorksViewModel) variable);
         }
         else {

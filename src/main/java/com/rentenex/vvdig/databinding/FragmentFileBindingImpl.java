@@ -1,5 +1,6 @@
 package com.rentenex.vvdig.databinding;
 
+import com.rentenex.vvdig.BR;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -68,7 +69,7 @@ public class FragmentFileBindingImpl extends FragmentFileBinding  {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // 7 is the generated BR id for fileViewModel. Other ids are refused.
-        if (7 == variableId) {
+        if (BR.fileViewModel == variableId) {
             setFileViewModel((com.rentenex.vvdig.viewModel.FileViewModel) variable);
         }
         else {

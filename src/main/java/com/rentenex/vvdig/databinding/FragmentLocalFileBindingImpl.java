@@ -1,5 +1,6 @@
 package com.rentenex.vvdig.databinding;
 
+import com.rentenex.vvdig.BR;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -94,7 +95,7 @@ public class FragmentLocalFileBindingImpl extends FragmentLocalFileBinding  {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // 22 is the generated BR id for videoToTextViewModel. Other ids return false.
-        if (22 == variableId) {
+        if (BR.videoToTextViewModel == variableId) {
             setVideoToTextViewModel((com.rentenex.vvdig.viewModel.VideoToTextViewModel) variable);
         }
         else {

@@ -1,5 +1,6 @@
 package com.rentenex.vvdig.databinding;
 
+import com.rentenex.vvdig.BR;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -64,7 +65,7 @@ public class FragmentPodcastBindingImpl extends FragmentPodcastBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (22 == variableId) {
+        if (BR.videoToTextViewModel == variableId) {
             setVideoToTextViewModel((com.rentenex.vvdig.viewModel.VideoToTextViewModel) variable);
         }
         else {

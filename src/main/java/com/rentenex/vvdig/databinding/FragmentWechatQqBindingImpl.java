@@ -1,5 +1,6 @@
 package com.rentenex.vvdig.databinding;
 
+import com.rentenex.vvdig.BR;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -60,7 +61,7 @@ public class FragmentWechatQqBindingImpl extends FragmentWechatQqBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (22 == variableId) {
+        if (BR.videoToTextViewModel == variableId) {
             setVideoToTextViewModel((com.rentenex.vvdig.viewModel.VideoToTextViewModel) variable);
         }
         else {

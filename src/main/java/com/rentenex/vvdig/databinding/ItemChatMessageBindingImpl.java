@@ -1,5 +1,6 @@
 package com.rentenex.vvdig.databinding;
 
+import com.rentenex.vvdig.BR;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -60,7 +61,7 @@ public class ItemChatMessageBindingImpl extends ItemChatMessageBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (19 == variableId) {
+        if (BR.message == variableId) {
             setMessage((com.rentenex.vvdig.model.Chat) variable);
         }
         else {
@@ -74,7 +75,7 @@ public class ItemChatMessageBindingImpl extends ItemChatMessageBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(19);
+        notifyPropertyChanged(BR.message);
         super.requestRebind();
     }
 

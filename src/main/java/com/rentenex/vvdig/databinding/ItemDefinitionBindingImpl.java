@@ -1,5 +1,6 @@
 package com.rentenex.vvdig.databinding;
 
+import com.rentenex.vvdig.BR;
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -77,10 +78,10 @@ public class ItemDefinitionBindingImpl extends ItemDefinitionBinding  {
         boolean variableSet = true;
         // 14 and 23 are the generated BR ids for item and view; any other id is reported as not
         // handled.
-        if (14 == variableId) {
+        if (BR.item == variableId) {
             setItem((DefinitionItem) variable);
         }
-        else if (23 == variableId) {
+        else if (BR.view == variableId) {
             setView((View) variable);
         }
         else {
@@ -98,7 +99,7 @@ public class ItemDefinitionBindingImpl extends ItemDefinitionBinding  {
             mDirtyFlags |= 0x1L;
         }
         // Notifies listeners of property 14, the same id that setVariable accepts for item.
-        notifyPropertyChanged(14);
+        notifyPropertyChanged(BR.item);
         super.requestRebind();
     }
     @Override

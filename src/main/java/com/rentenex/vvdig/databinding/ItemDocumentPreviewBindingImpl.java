@@ -1,5 +1,6 @@
 package com.rentenex.vvdig.databinding;
 
+import com.rentenex.vvdig.BR;
 import android.text.Html;
 import android.view.View;
 
@@ -83,7 +84,7 @@ public class ItemDocumentPreviewBindingImpl extends ItemDocumentPreviewBinding  
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // 5 is the generated BR id for document; other ids return false.
-        if (5 == variableId) {
+        if (BR.document == variableId) {
             setDocument((DocumentItem) variable);
         }
         else {
@@ -99,7 +100,7 @@ public class ItemDocumentPreviewBindingImpl extends ItemDocumentPreviewBinding  
             mDirtyFlags |= 0x1L;
         }
         // Notifies listeners of property 5 before scheduling the rebind.
-        notifyPropertyChanged(5);
+        notifyPropertyChanged(BR.document);
         super.requestRebind();
     }
 

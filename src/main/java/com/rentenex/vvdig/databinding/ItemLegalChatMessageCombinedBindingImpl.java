@@ -1,5 +1,6 @@
 package com.rentenex.vvdig.databinding;
 
+import com.rentenex.vvdig.BR;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -68,7 +69,7 @@ public class ItemLegalChatMessageCombinedBindingImpl extends ItemLegalChatMessag
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (19 == variableId) {
+        if (BR.message == variableId) {
             setMessage((LegalChatActivity.ChatMessage) variable);
         }
         else {
@@ -83,7 +84,7 @@ public class ItemLegalChatMessageCombinedBindingImpl extends ItemLegalChatMessag
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(19);
+        notifyPropertyChanged(BR.message);
         super.requestRebind();
     }
 

@@ -1,5 +1,6 @@
 package com.rentenex.vvdig.databinding;
 
+import com.rentenex.vvdig.BR;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -79,10 +80,10 @@ public class ItemLocalFileBindingImpl extends ItemLocalFileBinding implements co
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (1 == variableId) {
+        if (BR.audioFile == variableId) {
             setAudioFile((AudioFile) variable);
         }
-        else if (4 == variableId) {
+        else if (BR.clickListener == variableId) {
             setClickListener((OnFileItemClickListener) variable);
         }
         else {
@@ -97,7 +98,7 @@ public class ItemLocalFileBindingImpl extends ItemLocalFileBinding implements co
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(1);
+        notifyPropertyChanged(BR.audioFile);
         super.requestRebind();
     }
     @Override
