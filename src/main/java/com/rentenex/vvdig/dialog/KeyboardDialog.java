@@ -537,21 +537,21 @@ public class KeyboardDialog extends Dialog implements RadioGroup.OnCheckedChange
         // → 5, 1080+hd → 6. For 9:16 those are 768:1280, 1440:2560, 1440:2560 and 3040:5404.
         if (rb_img.isChecked()) {
             if (rb_720.isChecked() && rb_sd.isChecked()) {
-                resolution = item.component3();
+                resolution = item.getPixel_1();
             } else if (rb_720.isChecked() && !rb_sd.isChecked()) {
-                resolution = item.component4();
+                resolution = item.getPixel_2();
             } else if (!rb_720.isChecked() && rb_sd.isChecked()) {
-                resolution = item.component5();
+                resolution = item.getPixel_3();
             } else {
-                resolution = item.component6();
+                resolution = item.getPixel_4();
             }
         } else {
             // In video mode the value is field 3 for 720 and field 1 (the ratio text, e.g. "9:16")
             // otherwise. The sd/hd choice is not used.
             if (rb_720.isChecked()) {
-                resolution = item.component3();
+                resolution = item.getPixel_1();
             } else {
-                resolution = item.component1();
+                resolution = item.getProportion();
             }
         }
 
@@ -624,14 +624,14 @@ public class KeyboardDialog extends Dialog implements RadioGroup.OnCheckedChange
             rb_img.setChecked(true);
             if (data.getModel_type() == 1) {
                 constraint.setVisibility(View.GONE);
-                if (StringUtils.equals(item.component3(), data.getProportion())) {
+                if (StringUtils.equals(item.getPixel_1(), data.getProportion())) {
                     rb_sd.setChecked(true);
                 } else {
                     rb_hd.setChecked(true);
                 }
             } else {
                 constraint.setVisibility(View.VISIBLE);
-                if (StringUtils.equals(item.component4(), data.getProportion())) {
+                if (StringUtils.equals(item.getPixel_2(), data.getProportion())) {
                     rb_sd.setChecked(true);
                 } else {
                     rb_hd.setChecked(true);
