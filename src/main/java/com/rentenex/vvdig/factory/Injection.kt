@@ -19,9 +19,7 @@ class Injection {
             // A new ApiService proxy is built on each call, but Repository.getInstance receives it
             // only as an argument.
             val remote: ApiService = RetrofitClient.getInstance().create(ApiService::class.java)
-            // The cast hands the repository the HttpSource interface rather than the concrete
-            // implementation.
-            return Repository.getInstance(HttpSourceImpl.getInstance(remote) as HttpSource)
+            return Repository.getInstance(HttpSourceImpl.getInstance(remote))
         }
 
     }

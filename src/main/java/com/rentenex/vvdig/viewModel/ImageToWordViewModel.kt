@@ -60,7 +60,7 @@ class ImageToWordViewModel(application: Application, model: Repository) : BaseVi
             if (res?.code == 200) {
                 // A 200 response is assumed to carry a FileUpOneBean; any other data type throws
                 // here.
-                _filePathLiveData.postValue((res.data as FileUpOneBean).url)
+                _filePathLiveData.postValue(res.data.url)
             } else {
                 ToastUtils.showShort(res?.msg)
             }

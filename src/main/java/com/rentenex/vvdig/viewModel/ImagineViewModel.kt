@@ -76,7 +76,7 @@ class ImagineViewModel : ViewModel() {
                 params["limit"] = 10
                 val json = Gson().toJson(params)
                 val requestBody = json.toRequestBody("application/json; charset=utf-8".toMediaType())
-                val result = apiService.getTaskData(requestBody) as BaseResp<TaskBean>
+                val result = apiService.getTaskData(requestBody)
                 if (result.code == 200) {
                     // A timed refresh goes to its own LiveData and leaves the paged list and its
                     // merge untouched. It requests page 1 and leaves currentPage as it is.
@@ -128,7 +128,7 @@ class ImagineViewModel : ViewModel() {
             // On a network failure a toast is shown and the coroutine ends, so filePathLiveData is
             // not updated.
             val result = try {
-                apiService.uploadFile(filePart) as BaseResp<FileUpOneBean>
+                apiService.uploadFile(filePart)
             } catch (e: Exception) {
                 withContext(Dispatchers.Main) { ToastUtils.showShort("网络错误: ${e.message}") }
                 return@launch

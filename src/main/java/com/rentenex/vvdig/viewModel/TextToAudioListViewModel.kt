@@ -53,18 +53,18 @@ class TextToAudioListViewModel : ViewModel() {
 
                 if (response.code == 200) {
                     if (isNew) {
-                        audioListData.postValue(response.data as AudioListResponse?)
+                        audioListData.postValue(response.data)
                     } else {
                         // Appending copies the current items and adds the new page. The other
                         // fields come from the previous value, and total comes from this response.
                         val currentList = audioListData.value?.data?.toMutableList() ?: mutableListOf()
-                        val newData = (response.data as AudioListResponse?)?.data ?: emptyList()
+                        val newData = response.data?.data ?: emptyList()
                         currentList.addAll(newData)
 
                         // 合并列表，total取本次返回的值
                         val updatedData = audioListData.value?.copy(
                             data = currentList,
-                            total = (response.data as AudioListResponse?)?.total ?: 0
+                            total = response.data?.total ?: 0
                         )
                         // Setting value directly makes the merged list visible to canLoadMore at
                         // once.

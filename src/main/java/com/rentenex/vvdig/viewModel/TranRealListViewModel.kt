@@ -55,7 +55,7 @@ class TranRealListViewModel : ViewModel() {
                 if (response.code == 200) {
                     // A null bean or null list counts as an empty page, so hasMore becomes false
                     // and paging stops.
-                    val newData = (response.data as TranListBean?)?.data?: emptyList()
+                    val newData = response.data?.data?: emptyList()
                     if (isRefresh) {
                         // Clears again on success so a refresh swaps the whole list only once the
                         // new first page has arrived.

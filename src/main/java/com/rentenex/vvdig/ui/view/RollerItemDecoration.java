@@ -112,7 +112,7 @@ public class RollerItemDecoration extends RecyclerView.ItemDecoration {
             imageView.setScaleX(scale * 0.3f + 0.8f);
             imageView.setScaleY(scale * 0.3f + 0.8f);
             // Items nearer the centre get a higher Z, so they draw above their neighbours.
-            view.setTranslationZ((float) Math.abs(scale)*100);
+            view.setTranslationZ(Math.abs(scale)*100);
 
 
             // 3. 随着中心/边缘移动的效果，加入位移抖动感

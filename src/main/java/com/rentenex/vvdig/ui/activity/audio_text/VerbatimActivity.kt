@@ -24,7 +24,6 @@ import com.rentenex.vvdig.BR
 import com.rentenex.vvdig.R
 import com.rentenex.vvdig.adapter.EditePagerAdapter
 import com.rentenex.vvdig.base.BaseKtActivity
-import com.rentenex.vvdig.base.BaseKtFragment
 import com.rentenex.vvdig.databinding.ActivityVerbatimBinding
 import com.rentenex.vvdig.dialog.EdtNameDialog
 import com.rentenex.vvdig.factory.ViewModelFactory
@@ -156,11 +155,11 @@ class VerbatimActivity:BaseKtActivity<ActivityVerbatimBinding,VideoToTextViewMod
         // This runs after a 500 ms delay so that TemplateFragment has a chance to attach. The
         // isAdded check skips setData if the fragment is still not attached by then.
         binding.root.postDelayed({
-            val model: BaseKtFragment<*, *> = pagerAdapter.fragments[1] as BaseKtFragment<*, *>
-            if (model is TemplateFragment)
+            val fragment = pagerAdapter.fragments[1]
+            if (fragment is TemplateFragment)
             {
-                if(model.isAdded){
-                    model.setData(item.html,true,item.templateName)
+                if(fragment.isAdded){
+                    fragment.setData(item.html,true,item.templateName)
                 }
 
             }
@@ -296,9 +295,9 @@ class VerbatimActivity:BaseKtActivity<ActivityVerbatimBinding,VideoToTextViewMod
      */
     private fun onTemplateSelected(templateId: Int, templateName: String) {
         lifecycleScope.launch {
-            val model: BaseKtFragment<*, *> = pagerAdapter.fragments[0] as BaseKtFragment<*, *>
-            val text:String = if (model is VerbatimFragment) {
-                model.getText()
+            val fragment = pagerAdapter.fragments[0]
+            val text:String = if (fragment is VerbatimFragment) {
+                fragment.getText()
             }else ""
             // An empty transcript stops the work before the viewModel request is sent.
             if(text.length == 0){
@@ -307,16 +306,16 @@ class VerbatimActivity:BaseKtActivity<ActivityVerbatimBinding,VideoToTextViewMod
             }
             else {
                 val html = viewModel.getTemplateHtml(text,templateType,item.id,templateId,item.wordCount)
-                val model: BaseKtFragment<*, *> = pagerAdapter.fragments[1] as BaseKtFragment<*, *>
-                if (model is TemplateFragment) model.setData(html, true,templateName)
+                val fragment = pagerAdapter.fragments[1]
+                if (fragment is TemplateFragment) fragment.setData(html, true,templateName)
             }
         }
     }
 
     fun exportFragment(){
         lifecycleScope.launch {
-            val model: BaseKtFragment<*, *> = pagerAdapter.fragments[1] as BaseKtFragment<*, *>
-            if (model is TemplateFragment) viewModel.saveManuscript(item.id,model.getHtml(),binding.titleTv.text.toString())
+            val fragment = pagerAdapter.fragments[1]
+            if (fragment is TemplateFragment) viewModel.saveManuscript(item.id,fragment.getHtml(),binding.titleTv.text.toString())
         }
         // The dialog is shown at once. It does not wait for the saveManuscript coroutine to
         // finish.
@@ -340,18 +339,18 @@ class VerbatimActivity:BaseKtActivity<ActivityVerbatimBinding,VideoToTextViewMod
 
         // 设置导出Word点击事件
         llExportWord.setOnClickListener {
-            val model: BaseKtFragment<*, *> = pagerAdapter.fragments[1] as BaseKtFragment<*, *>
+            val fragment = pagerAdapter.fragments[1]
             // This else binds to the inner if. The toast appears only when the fragment is a
             // TemplateFragment with empty HTML.
-            if (model is TemplateFragment) if (model.getHtml().length > 0) export("word",model.getHtml())
+            if (fragment is TemplateFragment) if (fragment.getHtml().length > 0) export("word",fragment.getHtml())
             else ToastUtils.showShort("不能导出空文件")
             dialog.dismiss()
         }
 
         // 设置导出PDF点击事件
         llExportPdf.setOnClickListener {
-            val model: BaseKtFragment<*, *> = pagerAdapter.fragments[1] as BaseKtFragment<*, *>
-            if (model is TemplateFragment) if (model.getHtml().length > 0) export("pdf",model.getHtml())
+            val fragment = pagerAdapter.fragments[1]
+            if (fragment is TemplateFragment) if (fragment.getHtml().length > 0) export("pdf",fragment.getHtml())
             else ToastUtils.showShort("不能导出空文件")
             dialog.dismiss()
         }

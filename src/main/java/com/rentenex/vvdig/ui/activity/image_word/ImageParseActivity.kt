@@ -45,8 +45,7 @@ class ImageParseActivity :
     override fun initViewModel(): ImageParseViewModel {
         //请注意：这里使用的是ViewModelFactory.getInstance(this.getApplication())获取ViewModeFactory
         val factory = ViewModelFactory.getInstance(this.getApplication())
-        val viewModel = ViewModelProvider(this, factory)[ImageParseViewModel::class.java]
-        return viewModel
+        return ViewModelProvider(this, factory)[ImageParseViewModel::class.java]
     }
 
     private val pathList = mutableListOf<String>()

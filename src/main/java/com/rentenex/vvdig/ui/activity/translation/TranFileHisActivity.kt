@@ -28,7 +28,7 @@ class TranFileHisActivity : BaseActivity() {
         binding = ActivityTranFileHisBinding.inflate(layoutInflater)
         setContentView(binding.root)
 //        先沉浸式
-        ImmersionBar.with(this)?.titleBarMarginTop(binding.titleLt.rlTitleBar as View)
+        ImmersionBar.with(this).titleBarMarginTop(binding.titleLt.rlTitleBar)
             ?.transparentStatusBar()?.statusBarDarkFont(false)
             ?.init()
         // initView must run before initCallBack, because initCallBack reads the
