@@ -8,11 +8,11 @@ import okhttp3.internal.platform.Platform;
 public interface Logger {
     public static final Logger DEFAULT = new Logger() {
         @Override
-        public void log(int i, String str, String str2) {
+        public void log(int level, String tag, String message) {
             // The tag is ignored; the message and level go to OkHttp's platform logger.
-            Platform.get().log(str2, i, null);
+            Platform.get().log(message, level, null);
         }
     };
 
-    void log(int i, String str, String str2);
+    void log(int level, String tag, String message);
 }

@@ -7,6 +7,7 @@ import okhttp3.Interceptor;
 import okhttp3.Request;
 import okhttp3.RequestBody;
 import okhttp3.Response;
+import okhttp3.internal.platform.Platform;
 import okio.Buffer;
 
 /**
@@ -54,9 +55,9 @@ public class LoggingInterceptor implements Interceptor {
 
     private void log(String msg) {
         if (logger == null) {
-            JulLogBridge.log(4, TAG, msg);
+            JulLogBridge.log(Platform.INFO, TAG, msg);
         } else {
-            logger.log(4, TAG, msg);
+            logger.log(Platform.INFO, TAG, msg);
         }
     }
 }
