@@ -118,7 +118,7 @@ class ManuscriptViewModel : ViewModel() {
      */
     suspend fun editVideoText(id: Int, text: String): ManuscriptBean? = withContext(Dispatchers.IO) {
         val hashMap: HashMap<String, Any> = HashMap()
-        hashMap["is_save"] = 2
+        hashMap[IS_SAVE_KEY] = 2
         hashMap["text"] = text
         hashMap["manuscript_id"] = id
         val jsonString = Gson().toJson(hashMap)
