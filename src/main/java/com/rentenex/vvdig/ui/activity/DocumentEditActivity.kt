@@ -31,7 +31,6 @@ import com.rentenex.vvdig.viewModel.DocumentEditViewModel
 import com.rentenex.vvdig.viewModel.OcrCallback
 import com.kongzue.dialogx.dialogs.PopTip
 import com.kongzue.dialogx.dialogs.WaitDialog
-import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.launch
 
 /**
@@ -382,10 +381,9 @@ class DocumentEditActivity : BaseActivity() {
                 Log.d("DocumentEditActivity", "选择了 ${result.size} 张图片用于添加新页面")
                 ToastUtils.showShort("正在识别文字，请稍候…")
                 // 处理选择的图片并识别文字
-                val mutableResult = result.toMutableList()
                 val newPageTexts = mutableListOf<String>()
-                // The IntRef is a counter shared across recursive callbacks and starts at 0.
-                processNextImage(Ref.IntRef(), mutableResult, newPageTexts)
+                // The images are recognised one after another, starting at index 0.
+                processNextImage(0, result, newPageTexts)
             } else {
                 ToastUtils.showShort("未选择图片")
             }
@@ -395,9 +393,9 @@ class DocumentEditActivity : BaseActivity() {
     /**
      * 处理下一张图片
      */
-    private fun processNextImage(index: Ref.IntRef, images: List<String>, newTexts: MutableList<String>) {
+    private fun processNextImage(index: Int, images: List<String>, newTexts: MutableList<String>) {
         // Recognised pages are appended after the existing ones. They never replace them.
-        if (index.element >= images.size) {
+        if (index >= images.size) {
             // 所有图片处理完成，在主线程中更新UI
             runOnUiThread {
                 // 将新识别的文字添加到pageTexts列表
@@ -421,7 +419,7 @@ class DocumentEditActivity : BaseActivity() {
             return
         }
         
-        val imagePath = images[index.element]
+        val imagePath = images[index]
         viewModel.getOcrText(imagePath, "手写转打印", object : OcrCallback {
             override fun onSuccess(ocrResult: OcrImgBean) {
                 // 在回调中更新本地列表
@@ -430,8 +428,7 @@ class DocumentEditActivity : BaseActivity() {
                 // same order as the selected images.
                 newTexts.add(recognizedText)
                 // 处理下一张图片
-                index.element++
-                processNextImage(index, images, newTexts)
+                processNextImage(index + 1, images, newTexts)
             }
             
             override fun onError(errorMessage: String) {
@@ -439,8 +436,7 @@ class DocumentEditActivity : BaseActivity() {
                 // 识别失败时添加空字符串
                 newTexts.add("")
                 // 处理下一张图片
-                index.element++
-                processNextImage(index, images, newTexts)
+                processNextImage(index + 1, images, newTexts)
             }
         })
     }
