@@ -64,7 +64,7 @@ public class MyRecyHeader extends LinearLayout implements RefreshComponent {
      * time across the app.
      */
     @Override
-    public void onStartAnimator(RefreshLayout refreshLayout, int i, int i1) {
+    public void onStartAnimator(RefreshLayout refreshLayout, int height, int maxDragHeight) {
         //start anim
         AnimationUtils.startBounceAnimation(binding.headIcon);
     }
@@ -74,7 +74,7 @@ public class MyRecyHeader extends LinearLayout implements RefreshComponent {
      * closes the header.
      */
     @Override
-    public int onFinish(RefreshLayout refreshLayout, boolean b) {
+    public int onFinish(RefreshLayout refreshLayout, boolean success) {
         //close anim
         AnimationUtils.stopBounceAnimation(binding.headIcon);
         return 500;
@@ -100,7 +100,7 @@ public class MyRecyHeader extends LinearLayout implements RefreshComponent {
     }
 
     @Override
-    public void onHorizontalDrag(float v, int i, int i1) {
+    public void onHorizontalDrag(float percentX, int offsetX, int offsetMax) {
 
     }
 
@@ -115,7 +115,7 @@ public class MyRecyHeader extends LinearLayout implements RefreshComponent {
     }
 
     @Override
-    public void onReleased(RefreshLayout refreshLayout, int i, int i1) {
+    public void onReleased(RefreshLayout refreshLayout, int height, int maxDragHeight) {
 
     }
 
