@@ -28,7 +28,7 @@ class MemberActivity: BaseActivity() {
 
     fun initView(){
         initViewPager()
-        setupSmartTabLayout()
+        setupTabs()
     }
 
     fun initViewPager(){
@@ -54,7 +54,7 @@ class MemberActivity: BaseActivity() {
         })
     }
 
-    fun setupSmartTabLayout() {
+    fun setupTabs() {
         // Tab order must match the page order of MemberPagerAdapter, because a tab index is used
         // directly as a pager position.
         val titles = arrayOf("月卡", "季卡", "半年卡", "年卡").asList()

@@ -203,7 +203,7 @@ class TranFileResultActivity : BaseActivity() {
                 }
             })
         }
-        setupSmartTabLayout()
+        setupTabs()
         binding.paragraphTextView1.setParagraphText(aseBean!!.original_text)
         // Tapping an original paragraph translates it from the source language to the target
         // language; paragraphIndex is not used.
@@ -323,7 +323,7 @@ class TranFileResultActivity : BaseActivity() {
         PopTip.show("已复制到剪贴板")
     }
 
-    fun setupSmartTabLayout() {
+    fun setupTabs() {
         val tabTitles = listOf("原文", "译文")
         // 设置选项卡数据
         val tabEntities = tabTitles.mapIndexed { index, title ->

@@ -254,7 +254,7 @@ class TranVoiceListActivity: BaseActivity() {
         binding.titleLt.titleTv.text = "音频翻译"
         binding.titleLt.titleTv.setTextColor(resources.getColor(R.color.white, null))
 
-        setupSmartTabLayout1()
+        setupTaskTypeTabs()
 
         binding.dataRecy.layoutManager = LinearLayoutManager(this)
         tranVoiceListAdapter = TranVoiceListAdapter(this)
@@ -265,15 +265,15 @@ class TranVoiceListActivity: BaseActivity() {
 
     }
 
-    fun setupSmartTabLayout1() {
-        val mTitles1 = listOf("音频转音频","音频转文本")
+    fun setupTaskTypeTabs() {
+        val tabTitles = listOf("音频转音频","音频转文本")
 
-        val mTabEntities1: ArrayList<CustomTabEntity> = ArrayList()
+        val tabEntities: ArrayList<CustomTabEntity> = ArrayList()
 
-        for (i in mTitles1.indices) {
-            mTabEntities1.add(object : CustomTabEntity {
+        for (i in tabTitles.indices) {
+            tabEntities.add(object : CustomTabEntity {
                 override fun getTabTitle(): String {
-                    return mTitles1[i]
+                    return tabTitles[i]
                 }
 
                 override fun getTabSelectedIcon(): Int {
@@ -287,7 +287,7 @@ class TranVoiceListActivity: BaseActivity() {
         }
 
         // Tab position maps to type: 0 is "6" (audio to audio), 1 is "4" (audio to text).
-        binding.commonTabLayout1.setTabData(mTabEntities1)
+        binding.commonTabLayout1.setTabData(tabEntities)
         binding.commonTabLayout1.setOnTabSelectListener(object : OnTabSelectListener {
             override fun onTabSelect(position: Int) {
                 when (position) {

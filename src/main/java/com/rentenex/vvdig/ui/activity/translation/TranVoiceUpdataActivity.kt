@@ -137,8 +137,8 @@ class TranVoiceUpdataActivity : BaseActivity() {
         })
 
         binding.langSelectBt.text = sourceLang.name + "->" + targetLang.name
-        setupSmartTabLayout1()
-        setupSmartTabLayout2()
+        setupTaskTypeTabs()
+        setupVoiceTypeTabs()
     }
 
     private fun togglePlayPause() {
@@ -262,7 +262,7 @@ class TranVoiceUpdataActivity : BaseActivity() {
         }
     }
 
-    fun setupSmartTabLayout1() {
+    fun setupTaskTypeTabs() {
         val tabTitles = listOf("音频转音频", "音频转文本")
         val mTabEntities = ArrayList<CustomTabEntity>()
 
@@ -296,7 +296,7 @@ class TranVoiceUpdataActivity : BaseActivity() {
         })
     }
 
-    fun setupSmartTabLayout2() {
+    fun setupVoiceTypeTabs() {
         val tabTitles = listOf("原声克隆", "标准配音")
         val mTabEntities = ArrayList<CustomTabEntity>()
 
