@@ -61,13 +61,13 @@ class WorksViewModel(application: Application, model: Repository) :
                 val mediaType = "application/json; charset=utf-8".toMediaType()
                 val requestBody = json.toRequestBody(mediaType)
 
-                val ai = model?.getTaskData(requestBody)
-                if (ai?.code == 200) {
+                val response = model?.getTaskData(requestBody)
+                if (response?.code == 200) {
                     val listData = mutableListOf<WorkItem>()
                     // Only tasks with status 2 are kept; any other status is dropped without a
                     // message. Each URL of a kept task becomes its own WorkItem, so one task with
                     // three URLs yields three grid entries sharing the same id.
-                    ai.data.data.forEach { task ->
+                    response.data.data.forEach { task ->
                         if (task.status == 2) {
                             task.url.forEach {
                                 val id = task.id
@@ -118,7 +118,7 @@ class WorksViewModel(application: Application, model: Repository) :
                 } else {
                     // A null repository or a null response also lands here, showing "null" as the
                     // message.
-                    PopTip.show("请求失败: ${ai?.msg}")
+                    PopTip.show("请求失败: ${response?.msg}")
                 }
 
             } catch (e: Exception) {
@@ -200,13 +200,13 @@ class WorksViewModel(application: Application, model: Repository) :
         val requestBody = json.toRequestBody("application/json".toMediaTypeOrNull())
 
         try {
-            var ai = model?.fileHome(requestBody)
-            if (ai?.code == 200) {
-                return@withContext ai.data
+            var response = model?.fileHome(requestBody)
+            if (response?.code == 200) {
+                return@withContext response.data
             } else {
                 // 主线程显示Toast
                 withContext(Dispatchers.Main) {
-                    ToastUtils.showShort(ai?.msg ?: "请求失败")
+                    ToastUtils.showShort(response?.msg ?: "请求失败")
                 }
                 null
             }
@@ -230,13 +230,13 @@ class WorksViewModel(application: Application, model: Repository) :
         val requestBody = json.toRequestBody("application/json".toMediaTypeOrNull())
 
         try {
-            var ai = model?.deleteFile(requestBody)
-            if (ai?.code == 200) {
-                return@withContext ai.data
+            var response = model?.deleteFile(requestBody)
+            if (response?.code == 200) {
+                return@withContext response.data
             } else {
                 // 主线程显示Toast
                 withContext(Dispatchers.Main) {
-                    ToastUtils.showShort(ai?.msg ?: "请求失败")
+                    ToastUtils.showShort(response?.msg ?: "请求失败")
                 }
                 null
             }
@@ -263,13 +263,13 @@ class WorksViewModel(application: Application, model: Repository) :
         val requestBody = json.toRequestBody("application/json".toMediaTypeOrNull())
 
         try {
-            var ai = model?.imageHome(requestBody)
-            if (ai?.code == 200) {
-                return@withContext ai.data
+            var response = model?.imageHome(requestBody)
+            if (response?.code == 200) {
+                return@withContext response.data
             } else {
                 // 主线程显示Toast
                 withContext(Dispatchers.Main) {
-                    ToastUtils.showShort(ai?.msg ?: "请求失败")
+                    ToastUtils.showShort(response?.msg ?: "请求失败")
                 }
                 null
             }
@@ -295,13 +295,13 @@ class WorksViewModel(application: Application, model: Repository) :
         val requestBody = json.toRequestBody("application/json".toMediaTypeOrNull())
 
         try {
-            var ai = model?.videoHome(requestBody)
-            if (ai?.code == 200) {
-                return@withContext ai.data
+            var response = model?.videoHome(requestBody)
+            if (response?.code == 200) {
+                return@withContext response.data
             } else {
                 // 主线程显示Toast
                 withContext(Dispatchers.Main) {
-                    ToastUtils.showShort(ai?.msg ?: "请求失败")
+                    ToastUtils.showShort(response?.msg ?: "请求失败")
                 }
                 null
             }
