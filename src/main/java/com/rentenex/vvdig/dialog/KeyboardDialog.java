@@ -78,7 +78,7 @@ public class KeyboardDialog extends Dialog implements RadioGroup.OnCheckedChange
     private RecyclerView recycler;
     private LinearLayout ll_img_definition;
     private LinearLayout ll_video_duration;
-    private RecyclerView recycler1;
+    private RecyclerView ratioRecycler;
     private ImagePickerAdapter imagePickerAdapter;
     private RadioButton rb_img_video_ratio;
     private TextView tv_img_ratio;
@@ -118,7 +118,7 @@ public class KeyboardDialog extends Dialog implements RadioGroup.OnCheckedChange
         ll_img_definition = findViewById(R.id.ll_img_definition);
         ll_video_duration = findViewById(R.id.ll_video_duration);
         tv_img_ratio = findViewById(R.id.tv_img_ratio);
-        recycler1 = findViewById(R.id.recyc_img_ratio);
+        ratioRecycler = findViewById(R.id.recyc_img_ratio);
         rg_res = findViewById(R.id.rg_res);
         btn_confirm = findViewById(R.id.btn_confirm);
         contentLayout = findViewById(R.id.content_layout);
@@ -139,8 +139,8 @@ public class KeyboardDialog extends Dialog implements RadioGroup.OnCheckedChange
         initAdapter();
         radioConfigAdapter.setData(list);
 
-        recycler1.setLayoutManager(new GridLayoutManager(context, 5));
-        recycler1.setAdapter(radioConfigAdapter);
+        ratioRecycler.setLayoutManager(new GridLayoutManager(context, 5));
+        ratioRecycler.setAdapter(radioConfigAdapter);
 
 
         recycler.setLayoutManager(new GridLayoutManager(context, 5));

@@ -144,7 +144,7 @@ public class PasswordSetDialog extends Dialog implements View.OnClickListener {
      * called from the exit icon.
      */
     public interface PasswordSetInterface {
-        void setPassword(String s,String old);
+        void setPassword(String newPassword,String oldPassword);
         void close();
     }
 }

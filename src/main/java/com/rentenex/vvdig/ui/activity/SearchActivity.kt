@@ -83,13 +83,13 @@ class SearchActivity : BaseActivity() {
         // notifying refreshes the tags.
         flowAdapter = object : TagAdapter<String>(flows) {
             override fun getView(parent: FlowLayout?, position: Int, s: String?): View {
-                val smtTv: FlowItemBinding = FlowItemBinding.inflate(this@SearchActivity.layoutInflater)
+                val tagBinding: FlowItemBinding = FlowItemBinding.inflate(this@SearchActivity.layoutInflater)
                 if (isSearchDel){
-                    smtTv.removeIv.visibility = View.VISIBLE
+                    tagBinding.removeIv.visibility = View.VISIBLE
                 }else{
-                    smtTv.removeIv.visibility = View.GONE
+                    tagBinding.removeIv.visibility = View.GONE
                 }
-                smtTv.removeIv.setOnClickListener(object : View.OnClickListener {
+                tagBinding.removeIv.setOnClickListener(object : View.OnClickListener {
                     override fun onClick(v: View?) {
                         // The position is the one captured when this view was built; each removal
                         // notifies so views are rebuilt with current positions.
@@ -97,8 +97,8 @@ class SearchActivity : BaseActivity() {
                         flowAdapter?.notifyDataChanged()//更新
                     }
                 })
-                smtTv.flowTv.setText(s)
-                return smtTv.root
+                tagBinding.flowTv.setText(s)
+                return tagBinding.root
             }
         }
         binding!!.flowLt.setAdapter(flowAdapter)

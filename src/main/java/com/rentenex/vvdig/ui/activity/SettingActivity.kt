@@ -90,8 +90,8 @@ class SettingActivity : BaseKtActivity<ActivitySettingBinding, SettingViewModel>
         binding.rlPassword.setOnClickListener {
             val dialog = PasswordSetDialog(this)
             dialog.setPasswordSetInterface(object : PasswordSetDialog.PasswordSetInterface {
-                override fun setPassword(s: String, old: String) {
-                    viewModel.upPassword(old, s)
+                override fun setPassword(newPassword: String, oldPassword: String) {
+                    viewModel.upPassword(oldPassword, newPassword)
                 }
 
                 override fun close() {

@@ -271,7 +271,7 @@ class TranFileResultActivity : BaseActivity() {
     /**
      * Both texts may be null; the TextViews and clipboard simply receive null.
      */
-    private fun initDialog(text1:String?,text2:String?) {
+    private fun initDialog(originalText:String?,translatedText:String?) {
         BottomDialog.build()
             .setCustomView(object : OnBindView<BottomDialog>(R.layout.tran_file_result_dialog) {
                 override fun onBind(dialog: BottomDialog?, v: View?) {
@@ -280,22 +280,22 @@ class TranFileResultActivity : BaseActivity() {
                     // fixed-height view.
                     content_1?.movementMethod = ScrollingMovementMethod.getInstance()
                     content_1?.isVerticalScrollBarEnabled = true
-                    content_1?.text = text1
+                    content_1?.text = originalText
                     val content_2 = v?.findViewById<TextView>(R.id.content_2)
                     content_2?.movementMethod = ScrollingMovementMethod.getInstance()
                     content_2?.isVerticalScrollBarEnabled = true
-                    content_2?.text = text2
+                    content_2?.text = translatedText
                     v?.findViewById<ImageView>(R.id.play_1)?.setOnClickListener {
-                        ttsManager.speak(text1)
+                        ttsManager.speak(originalText)
                     }
                     v?.findViewById<ImageView>(R.id.play_2)?.setOnClickListener {
-                        ttsManager.speak(text2)
+                        ttsManager.speak(translatedText)
                     }
                     v?.findViewById<ImageView>(R.id.copy_1)?.setOnClickListener {
-                        copyToClipboard(this@TranFileResultActivity,text1)
+                        copyToClipboard(this@TranFileResultActivity,originalText)
                     }
                     v?.findViewById<ImageView>(R.id.copy_2)?.setOnClickListener {
-                        copyToClipboard(this@TranFileResultActivity,text2)
+                        copyToClipboard(this@TranFileResultActivity,translatedText)
                     }
                 }
 

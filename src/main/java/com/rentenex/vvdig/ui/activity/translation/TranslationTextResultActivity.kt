@@ -46,12 +46,12 @@ class TranslationTextResultActivity : BaseActivity() {
 
                         // The view and dialog may be null, so each lookup and dismiss uses safe
                         // calls, and a missing button is skipped.
-                        var pop=v?.findViewById<Button>(R.id.btn_cancel)
-                        pop?.setOnClickListener(){
+                        var cancelButton=v?.findViewById<Button>(R.id.btn_cancel)
+                        cancelButton?.setOnClickListener(){
                             dialog?.dismiss()
                         }
-                        var popSure=v?.findViewById<Button>(R.id.btn_confirm)
-                        popSure?.setOnClickListener(){
+                        var confirmButton=v?.findViewById<Button>(R.id.btn_confirm)
+                        confirmButton?.setOnClickListener(){
                             // Confirm only shows a short tip and closes the dialog; no setting is
                             // stored here.
                             PopTip.show("确认")
