@@ -58,7 +58,7 @@ class ImageAdapter(val mContent: Context, val data:List<String>): RecyclerView.A
         // isChecked is set on every bind, so a recycled checkbox does not keep its old state.
         holder.binding.cbSelect.isChecked = selectedUrl == data[position]
 
-        GlideUtils.loadRoundImage2(mContent,data[position],holder.binding.ivMediaThumbnail,10,R.mipmap.image5,R.mipmap.image5)
+        GlideUtils.loadRoundImageWithWatermark(mContent,data[position],holder.binding.ivMediaThumbnail,10,R.mipmap.image5,R.mipmap.image5)
         // In normal mode a tap opens the viewer at this index and passes a copy of the whole URL
         // list.
         holder.binding.ivMediaThumbnail.setOnClickListener {

@@ -272,7 +272,7 @@ class ImagineListAdapter(private val context: Context) : RecyclerView.Adapter<Im
                 // cover is stored as a relative path and is joined onto a fixed host prefix before
                 // loading.
                 val url = "https://www.vvdig.net/$coverUrl"
-                GlideUtils.loadRoundImage2(context, url, contentImg, 5)
+                GlideUtils.loadRoundImageWithWatermark(context, url, contentImg, 5)
             } else {
                 // A missing cover falls back to a bundled background, so a recycled row never
                 // keeps the previous item's image.

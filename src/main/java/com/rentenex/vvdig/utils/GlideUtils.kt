@@ -192,7 +192,7 @@ object GlideUtils {
             .into(imageView)
     }
 
-    fun loadRoundImage2(
+    fun loadRoundImageWithWatermark(
         context: Context,
         url: String?,
         imageView: ImageView,
