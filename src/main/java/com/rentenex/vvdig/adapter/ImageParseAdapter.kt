@@ -155,12 +155,12 @@ class ImageParseAdapter(val context: Context): RecyclerView.Adapter<ImageParseVi
     // Word and PDF read the edited HTML from the editor, other types use the stored content
     fun getHtml(type :String): List<String>{
         val strContent  = mutableListOf<String>()
-        (holderMap.keys + htmlMap.keys).sorted().forEach { t ->
+        (holderMap.keys + htmlMap.keys).sorted().forEach { position ->
             if (type!="图片转Word" && type!="图片转PDF"){
-                strContent.add(list[t].content)
+                strContent.add(list[position].content)
             }else{
-                val u = holderMap[t]
-                strContent.add(if (u != null) u.binding.webFile.html else htmlMap.getValue(t))
+                val holder = holderMap[position]
+                strContent.add(if (holder != null) holder.binding.webFile.html else htmlMap.getValue(position))
             }
         }
         return strContent
