@@ -42,7 +42,7 @@ import org.robolectric.shadows.ShadowToast
 import java.io.File
 import java.time.Duration
 
-/** J1–J10, J12: consent, login, register, profile, settings, password, log out, deregister, update, report. */
+/** Account: consent, login, register, profile, settings, password, log out, deregister, update, report. */
 @RunWith(RobolectricTestRunner::class)
 class AccountTest {
     private val server = startServer()

@@ -51,7 +51,7 @@ import org.robolectric.shadows.ShadowToast
 import org.robolectric.shadows.util.DataSource
 import stubserver.StubServer
 
-/** 音视频转文字：导入、录音、微信/QQ 分享进来、记录与逐字稿、模板成文（J19–J23）。 */
+/** 音视频转文字：导入、录音、微信/QQ 分享进来、记录与逐字稿、模板成文。 */
 @RunWith(RobolectricTestRunner::class)
 class AudioToTextTest {
     private val server = startServer()
@@ -71,7 +71,7 @@ class AudioToTextTest {
     fun stop() = server.stop()
 
     @Test
-    fun j19_localFileIsUploadedInChunksAndSubmitted() {
+    fun localFileIsUploadedInChunksAndSubmitted() {
         val data = ByteArray(2_500_000) { (it % 251).toByte() }
         File(app.filesDir, "周会.mp3").writeBytes(data)
         val list = Robolectric.buildActivity(VideoToTextActivity::class.java).setup().get()
@@ -94,7 +94,7 @@ class AudioToTextTest {
     }
 
     @Test
-    fun j20_recordingIsSavedAndSubmitted() {
+    fun recordingIsSavedAndSubmitted() {
         ShadowAudioRecord.setSource(object : ShadowAudioRecord.AudioRecordSource {
             override fun readInByteArray(b: ByteArray, off: Int, len: Int, blocking: Boolean): Int {
                 Thread.sleep(20)
@@ -125,7 +125,7 @@ class AudioToTextTest {
     }
 
     @Test
-    fun j21_filesSharedFromWeChatOrQq() {
+    fun filesSharedFromWeChatOrQq() {
         // an image goes on to the open WeChat/QQ page, which hands it to the crop screen
         val list = Robolectric.buildActivity(VideoToTextActivity::class.java).setup().get()
         list.findViewById<View>(R.id.rl_note).performClick()
@@ -158,7 +158,7 @@ class AudioToTextTest {
     }
 
     @Test
-    fun j22_recordsListWithTabsPagingAndTranscript() {
+    fun recordsListWithTabsPagingAndTranscript() {
         repeat(11) { submit("课$it.wav", if (it == 0) 2 else 3) }
         val controller = Robolectric.buildActivity(VideoToTextActivity::class.java).setup()
         val list = controller.get()
@@ -187,7 +187,7 @@ class AudioToTextTest {
     }
 
     @Test
-    fun j23_templatedDocumentIsSavedAndExported() {
+    fun templatedDocumentIsSavedAndExported() {
         submit("研讨会.wav", 2)
         Thread.sleep(StubServer.TRANSCRIBE_MS)
         val list = Robolectric.buildActivity(VideoToTextActivity::class.java).setup().get()

@@ -38,7 +38,7 @@ import stubserver.StubServer
 import java.io.File
 import java.time.Duration
 
-/** J16, J17, J18: the file tab and WorksActivity list, download and delete the user's documents, images, videos and audio. */
+/** The file tab and WorksActivity list, download and delete the user's documents, images, videos and audio. */
 @RunWith(RobolectricTestRunner::class)
 class FilesTest {
     private val server = startServer()

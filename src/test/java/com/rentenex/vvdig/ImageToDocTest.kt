@@ -49,7 +49,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
-/** 图片转文档（J24–J28）：相册导入、上传、服务器识别、去手写、识别记录、手写转打印PDF。 */
+/** 图片转文档：相册导入、上传、服务器识别、去手写、识别记录、手写转打印PDF。 */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w360dp-h1600dp")
 class ImageToDocTest {
@@ -129,7 +129,7 @@ class ImageToDocTest {
     private fun docs(ext: String) = server.records(phone, "doc").filter { it["filename"].toString().endsWith(ext) }
 
     @Test
-    fun j24_imageToPdf_albumUploadRecogniseCopyAndExport() {
+    fun imageToPdf_albumUploadRecogniseCopyAndExport() {
         val home = fromHome<ImageToWordActivity>("图片转文档")
         home.binding.rlPdf.performClick()
         val camera = next<CameraActivity>(home)
@@ -154,7 +154,7 @@ class ImageToDocTest {
     }
 
     @Test
-    fun j25_scenarioOcr_gridOpensCameraAndChooserUploadsMeetingMinutes() {
+    fun scenarioOcr_gridOpensCameraAndChooserUploadsMeetingMinutes() {
         val home = Robolectric.buildActivity(ImageToWordActivity::class.java).setup().get()
         holder(home.binding.rcMove, 0).itemView.performClick()
         val camera = shadowOf(home).nextStartedActivity
@@ -180,7 +180,7 @@ class ImageToDocTest {
     }
 
     @Test
-    fun j26_removeHandwriting_showsAndSavesTheCleanedImage() {
+    fun removeHandwriting_showsAndSavesTheCleanedImage() {
         val home = Robolectric.buildActivity(ImageToWordActivity::class.java).setup().get()
         holder(home.binding.rcMove, 4).itemView.performClick()
         val camera = next<CameraActivity>(home)
@@ -195,7 +195,7 @@ class ImageToDocTest {
     }
 
     @Test
-    fun j27_history_listsReopensAndDeletes() {
+    fun history_listsReopensAndDeletes() {
         val api = RetrofitClient.getInstance().create(ApiService::class.java)
         runBlocking {
             val f = File(png("旧笔记.png"))
@@ -238,7 +238,7 @@ class ImageToDocTest {
     }
 
     @Test
-    fun j28_handwritingToPrintedPdf_cropRecogniseEditExportAndHistory() {
+    fun handwritingToPrintedPdf_cropRecogniseEditExportAndHistory() {
         val hand = fromHome<HandwritingToPdfActivity>("手写转打印pdf")
         album(hand, hand.findViewById(R.id.select_local_image_button), png("手写1.png"), png("手写2.png", 300, 400))
         val crop = next<CropActivity>(hand)

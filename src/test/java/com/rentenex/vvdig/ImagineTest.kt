@@ -27,7 +27,7 @@ import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 import stubserver.StubServer
 
-/** 文生图、文生视频（J45）：提交任务、生成中到完成、查看结果与举报。 */
+/** 文生图、文生视频：提交任务、生成中到完成、查看结果与举报。 */
 @RunWith(RobolectricTestRunner::class)
 class ImagineTest {
     private val server = startServer()
@@ -43,7 +43,7 @@ class ImagineTest {
     fun stop() = server.stop()
 
     @Test
-    fun j45_promptBecomesAnImageThatOpensInTheResultScreen() {
+    fun promptBecomesAnImageThatOpensInTheResultScreen() {
         val screen = Robolectric.buildActivity(ImagineActivity::class.java,
             Intent(app, ImagineActivity::class.java).putExtra("type", 4)).setup().get()
         screen.findViewById<View>(R.id.input_tv).performClick()

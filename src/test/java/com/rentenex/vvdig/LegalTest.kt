@@ -20,7 +20,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** 法律助理：提问与追问（J32），历史对话、重新打开与搜索（J33）。 */
+/** 法律助理：提问与追问，历史对话、重新打开与搜索。 */
 @RunWith(RobolectricTestRunner::class)
 class LegalTest {
     private val server = startServer()

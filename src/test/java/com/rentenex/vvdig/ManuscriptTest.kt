@@ -34,7 +34,7 @@ import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowPopupMenu
 import org.robolectric.shadows.ShadowToast
 
-/** 文稿起草：生成与对话修改（J29），编辑、保存、版本、导出、分享（J30），撰写记录（J31）。 */
+/** 文稿起草：生成与对话修改，编辑、保存、版本、导出、分享，撰写记录。 */
 @RunWith(RobolectricTestRunner::class)
 class ManuscriptTest {
     private val server = startServer()
@@ -72,7 +72,7 @@ class ManuscriptTest {
     }
 
     @Test
-    fun j29_generateThenRefineInTheChat() {
+    fun generateThenRefineInTheChat() {
         val chat = draft("数字化转型")
         val m = server.records(phone, "manuscript").single()
         assertEquals(m["id"], chat.id)
@@ -130,7 +130,7 @@ class ManuscriptTest {
     }
 
     @Test
-    fun j30_editWithAiSaveVersionsExportShare() {
+    fun editWithAiSaveVersionsExportShare() {
         val chat = draft("乡村振兴")
         chat.findViewById<RecyclerView>(R.id.recycler).item(2).findViewById<View>(R.id.tv_edit).performClick()
         val ed = open(ManuscriptActivity::class.java, awaitStarted(chat, ManuscriptActivity::class.java))
@@ -192,7 +192,7 @@ class ManuscriptTest {
     }
 
     @Test
-    fun j31_writingRecordsListAndDelete() {
+    fun writingRecordsListAndDelete() {
         draft("安全生产")
         val draft = open(ManuscriptDraftingActivity::class.java)
         draft.click(R.id.tv_writingRecords)

@@ -27,7 +27,7 @@ import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 import java.time.Duration
 
-/** J11, J13, J14, J15: membership, points, payment (always unpaid here) and customer service, from the "me" tab. */
+/** Membership, points, payment (always unpaid here) and customer service, from the "me" tab. */
 @RunWith(RobolectricTestRunner::class)
 class MembershipTest {
     private val server = startServer()

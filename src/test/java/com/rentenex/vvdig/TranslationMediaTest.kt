@@ -46,7 +46,7 @@ import org.robolectric.shadows.util.DataSource
 import java.io.File
 import java.time.Duration
 
-/** Translation: live voice (J37), live history and playback (J38), documents (J39), audio files (J40). */
+/** Translation: live voice, live history and playback, documents, audio files. */
 @RunWith(RobolectricTestRunner::class)
 class TranslationMediaTest {
     private val server = startServer()

@@ -38,7 +38,7 @@ import java.awt.image.BufferedImage
 import java.io.File
 import javax.imageio.ImageIO
 
-/** Translation: text typed or spoken (J34), text history (J35), photo (J36). */
+/** Translation: text typed or spoken, text history, photo. */
 @RunWith(RobolectricTestRunner::class)
 class TranslationTest {
     private val server = startServer()

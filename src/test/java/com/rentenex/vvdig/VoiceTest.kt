@@ -36,7 +36,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 
-/** 文本转音频、声音克隆、数字人克隆与数字人视频（J41–J44）。 */
+/** 文本转音频、声音克隆、数字人克隆与数字人视频。 */
 @RunWith(RobolectricTestRunner::class)
 class VoiceTest {
     private val server = startServer()
@@ -54,7 +54,7 @@ class VoiceTest {
     fun stop() = server.stop()
 
     @Test
-    fun j41_textIsSpokenInAChosenVoiceListedAndDownloaded() {
+    fun textIsSpokenInAChosenVoiceListedAndDownloaded() {
         val start = Robolectric.buildActivity(TextToAudioActivity::class.java).setup().get()
         start.findViewById<EditText>(R.id.content_tv).setText("你好，欢迎使用")
         start.findViewById<View>(R.id.confirm_bt).performClick()
@@ -93,7 +93,7 @@ class VoiceTest {
     }
 
     @Test
-    fun j42_voiceCloneChecksItsFieldsThenListsTheNewVoice() {
+    fun voiceCloneChecksItsFieldsThenListsTheNewVoice() {
         val clone = Robolectric.buildActivity(AudioCloneActivity::class.java,
             Intent(app, AudioCloneActivity::class.java).putExtra("type", "audio")).setup().get()
         clone.findViewById<View>(R.id.confirm_btn).performClick()
@@ -116,7 +116,7 @@ class VoiceTest {
     }
 
     @Test
-    fun j43_modelCloneOpensTheDigitalHumansWithIt() {
+    fun modelCloneOpensTheDigitalHumansWithIt() {
         val clone = Robolectric.buildActivity(AudioCloneActivity::class.java,
             Intent(app, AudioCloneActivity::class.java).putExtra("type", "video")).setup().get()
         pickFile(clone, R.id.ll_up, "主播.mp4")
@@ -132,7 +132,7 @@ class VoiceTest {
     }
 
     @Test
-    fun j44_digitalHumanSpeaksTextInAVoiceOrAnUploadedAudio() {
+    fun digitalHumanSpeaksTextInAVoiceOrAnUploadedAudio() {
         val humans = Robolectric.buildActivity(DigitalHumanVideoActivity::class.java).setup().get()
         humans.findViewById<View>(R.id.confirm_bt).performClick()
         val grid = humans.findViewById<RecyclerView>(R.id.data_recy)
