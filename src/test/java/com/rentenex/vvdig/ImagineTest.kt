@@ -58,10 +58,14 @@ class ImagineTest {
         assertEquals("生成中", row(list, 0).findViewById<TextView>(R.id.statue_tv).text.toString().trimEnd('.'))
         val task = server.records(phone, "task").single()
         assertEquals(listOf(4, "海边的日落", "1440:2560", 2), listOf(task["type"], task["promp"], task["proportion"], task["model_type"]))
+        task["proportion"] = "800:600" // a proportion that no ratio entry holds
         // 生成完成后，定时刷新把任务换成图片
         Thread.sleep(StubServer.TASK_MS)
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3))
         assertTrue(idleUntil { row(list, 0).findViewById<View>(R.id.img).visibility == View.VISIBLE })
+        row(list, 0).findViewById<View>(R.id.iv_edit).performClick() // 编辑：提示词回到输入框
+        assertEquals("海边的日落", dialog.findViewById<EditText>(R.id.et_input).text.toString())
+        dialog.dismiss()
         val grid = row(list, 0).findViewById<AssNineGridView>(R.id.angv)
         assertEquals(1, grid.childCount)
         grid.getChildAt(0).performClick()

@@ -606,8 +606,7 @@ public class KeyboardDialog extends Dialog implements RadioGroup.OnCheckedChange
             imagePickerAdapter.clearImages();
         }
         editText.setText(data.getPromp());
-        // item is null when the proportion matches no entry, yet the image branch below calls
-        // component3/4 on it. That path needs a matching proportion.
+        // item is null when the proportion matches no entry; the image branch below then picks HD.
         RadioConfitBean item = findItemByResolution(data.getProportion());
         if (item != null) {
             rb_img_video_ratio.setText(item.getProportion());
@@ -624,14 +623,14 @@ public class KeyboardDialog extends Dialog implements RadioGroup.OnCheckedChange
             rb_img.setChecked(true);
             if (data.getModel_type() == 1) {
                 constraint.setVisibility(View.GONE);
-                if (StringUtils.equals(item.getPixel_1(), data.getProportion())) {
+                if (item != null && StringUtils.equals(item.getPixel_1(), data.getProportion())) {
                     rb_sd.setChecked(true);
                 } else {
                     rb_hd.setChecked(true);
                 }
             } else {
                 constraint.setVisibility(View.VISIBLE);
-                if (StringUtils.equals(item.getPixel_2(), data.getProportion())) {
+                if (item != null && StringUtils.equals(item.getPixel_2(), data.getProportion())) {
                     rb_sd.setChecked(true);
                 } else {
                     rb_hd.setChecked(true);
