@@ -1,5 +1,7 @@
 package com.rentenex.vvdig.model
 
+import java.io.Serializable
+
 /**
  * Property names match JSON keys directly because there are no SerializedName annotations, so
  * renaming a property changes the key it binds to. Fields typed Any accept whatever JSON value
@@ -30,4 +32,4 @@ data class VideoItem(
     val voice_id: String,
     val vol: Int,
     val wg_content: Any
-)
+) : Serializable
