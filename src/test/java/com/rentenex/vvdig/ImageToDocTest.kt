@@ -261,6 +261,12 @@ class ImageToDocTest {
         val reopened = shadowOf(history).nextStartedActivity
         assertEquals(DocumentEditActivity::class.java.name, reopened.component?.className)
         assertTrue(reopened.getStringArrayListExtra("key_page_list")!![0].startsWith("手写转打印"))
+
+        // 没有今天的记录时，最新的一组列在“更早”下
+        server.records(phone, "ocr").forEach { it["create_time"] = "2025-01-01 10:00:00" }
+        val older = Robolectric.buildActivity(PdfHistoryActivity::class.java).setup().get().findViewById<RecyclerView>(R.id.history_recycler_view)
+        assertTrue(idleUntil { older.adapter!!.itemCount == 3 })
+        assertEquals("更早", (holder(older, 0).itemView as android.widget.TextView).text.toString())
     }
 
     @Test

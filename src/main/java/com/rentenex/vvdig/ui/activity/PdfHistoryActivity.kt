@@ -18,6 +18,9 @@ import com.rentenex.vvdig.utils.EndlessRecyclerViewScrollListener
 import com.rentenex.vvdig.viewModel.PdfHisViewModel
 import com.kongzue.dialogx.dialogs.BottomMenu
 import com.kongzue.dialogx.util.TextInfo
+import java.text.SimpleDateFormat
+import java.util.Date
+import java.util.Locale
 
 class PdfHistoryActivity : BaseActivity() {
     private val viewModel by viewModels<PdfHisViewModel>()
@@ -101,8 +104,8 @@ class PdfHistoryActivity : BaseActivity() {
 
     /**
      * Splits the flat list into a "今天" section and a "更早" section. Rows are grouped by the text
-     * before the first space of create_time, and groupBy keeps first-seen order, so the first
-     * group is labelled "今天" whatever its date. This only holds if the list arrives newest first.
+     * before the first space of create_time; the group of today's date is "今天", and the others,
+     * in first-seen order, are "更早".
      */
     private fun convertToPdfHistoryItems(itemList: List<Item0>): List<PdfHistoryItem> {
         if (itemList.isEmpty()) {
@@ -117,7 +120,8 @@ class PdfHistoryActivity : BaseActivity() {
         }
 
         // Add "今天" header and items
-        groupedItems.values.firstOrNull()?.let { todayItems ->
+        val today = SimpleDateFormat("yyyy-MM-dd", Locale.getDefault()).format(Date())
+        groupedItems[today]?.let { todayItems ->
             result.add(
                 PdfHistoryItem(
                     "header_today",
@@ -127,14 +131,15 @@ class PdfHistoryActivity : BaseActivity() {
                     isDateHeader = true
                 )
             )
-            // With a single date group, no "更早" header is added, because earlierItems is empty.
+            // When every row is from today, no "更早" header is added, because earlierItems is
+            // empty.
             todayItems.forEach { item ->
                 result.add(convertItemToPdfHistoryItem(item))
             }
         }
 
         // Add "更早" header and subsequent items
-        val earlierItems = groupedItems.values.drop(1).flatten()
+        val earlierItems = groupedItems.filterKeys { it != today }.values.flatten()
         if (earlierItems.isNotEmpty()) {
             result.add(
                 PdfHistoryItem(
