@@ -73,7 +73,9 @@ class DownloadTask(
                 if (response.isSuccessful) {
                     val body = response.body()
                     if (body != null) {
-                        saveFile(body, downloadedSize)
+                        // On Android this callback runs on the main thread, where the body can't
+                        // be read, so the file is written on a thread of its own.
+                        Thread { saveFile(body, downloadedSize) }.start()
                     } else {
                         downloadInfo.status = DownloadStatus.ERROR
                         listener?.onError("响应体为空")
