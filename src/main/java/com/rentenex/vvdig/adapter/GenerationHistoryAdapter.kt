@@ -84,7 +84,12 @@ class GenerationHistoryAdapter(
     fun removeData(position: Int) {
         if (position >= 0 && position < histories.size) {
             histories.removeAt(position)
+            // The selection follows its entry, and the rows below are rebound for their new
+            // numbers.
+            if (position == selectedPosition) selectedPosition = -1
+            else if (position < selectedPosition) selectedPosition--
             notifyItemRemoved(position)
+            notifyItemRangeChanged(position, histories.size - position)
         }
     }
 
@@ -96,6 +101,7 @@ class GenerationHistoryAdapter(
         // that were removed.
         val startPosition = histories.size
         histories.clear()
+        selectedPosition = -1
         notifyItemRangeRemoved(0, startPosition)
     }
 
