@@ -26,6 +26,8 @@ import com.rentenex.vvdig.ui.activity.audio_text.RecordingActivity
 import com.rentenex.vvdig.ui.activity.audio_text.TemplateChooseActivity
 import com.rentenex.vvdig.ui.activity.audio_text.VerbatimActivity
 import com.rentenex.vvdig.ui.activity.audio_text.WxAndQImportActivity
+import com.rentenex.vvdig.ui.fragment.audio_text.LocalFileFragment
+import com.rentenex.vvdig.ui.fragment.audio_text.TemplateFragment
 import com.rentenex.vvdig.viewModel.VideoToTextViewModel
 import com.rentenex.vvdig.factory.ViewModelFactory
 import java.io.File
@@ -176,7 +178,8 @@ class AudioToTextTest {
         val url = "https://www.media-host.example/" + item["mp3_url"]
         ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(url), ShadowMediaPlayer.MediaInfo(65_000, 0))
         row(recycler, 0).findViewById<View>(R.id.tv_export).performClick()
-        val verbatim = Robolectric.buildActivity(VerbatimActivity::class.java, shadowOf(list).nextStartedActivity).setup().get()
+        val verbatimController = Robolectric.buildActivity(VerbatimActivity::class.java, shadowOf(list).nextStartedActivity).setup()
+        val verbatim = verbatimController.get()
         assertTrue(idleUntil { verbatim.findViewById<TextView>(R.id.tv_text)?.text.toString() == item["text"] })
         assertEquals("课0.wav", verbatim.findViewById<TextView>(R.id.title_tv).text.toString())
         assertEquals("会议记录", verbatim.findViewById<TextView>(R.id.right_tv).text.toString())
@@ -184,6 +187,10 @@ class AudioToTextTest {
         verbatim.findViewById<View>(R.id.iv_pay).performClick()
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(3500))
         assertEquals("00:00:03", verbatim.findViewById<TextView>(R.id.tv_time_video).text.toString())
+
+        // 旋转屏幕：系统重建的模板页保留它的类型
+        val again = verbatimController.recreate().get()
+        assertTrue(again.supportFragmentManager.fragments.any { it is TemplateFragment && it.type == android.R.attr.type })
     }
 
     @Test
@@ -242,6 +249,9 @@ class AudioToTextTest {
         assertTrue(idleUntil { recycler.adapter!!.itemCount == 2 })
         search.setText("访谈")
         assertTrue(idleUntil { recycler.adapter!!.itemCount == 1 } && texts(recycler).contains("访谈.mp3"))
+        // 旋转屏幕：系统重建的本地文件页保留它的类型
+        val again = controller.recreate().get()
+        assertTrue(again.supportFragmentManager.fragments.any { it is LocalFileFragment && it.type == "Minute" })
     }
 
     @Test

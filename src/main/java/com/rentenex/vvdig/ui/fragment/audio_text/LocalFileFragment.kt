@@ -4,6 +4,7 @@ import android.os.Environment
 import android.provider.MediaStore
 import android.text.Editable
 import android.text.TextWatcher
+import androidx.core.os.bundleOf
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
 import com.hjq.permissions.permission.PermissionLists
@@ -29,7 +30,10 @@ import kotlinx.coroutines.launch
  * Lists local audio and video files and sends the chosen one for transcription. type picks the
  * dialog variant and the task type: "Minute", "Newsletter" or "note".
  */
-class LocalFileFragment(val type: String) : BaseKtFragment<FragmentLocalFileBinding, VideoToTextViewModel>() {
+class LocalFileFragment() : BaseKtFragment<FragmentLocalFileBinding, VideoToTextViewModel>() {
+    // type is kept in the arguments, so a fragment that the system recreates still has it.
+    constructor(type: String) : this() { arguments = bundleOf("type" to type) }
+    val type: String get() = requireArguments().getString("type", "")
 
     var audioAndVideoList: MutableList<AudioFile> = ArrayList<AudioFile>()
     var audioList : ArrayList<AudioFile> = ArrayList<AudioFile>()

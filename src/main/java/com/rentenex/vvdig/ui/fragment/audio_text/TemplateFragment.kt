@@ -1,6 +1,7 @@
 package com.rentenex.vvdig.ui.fragment.audio_text
 
 import android.view.View
+import androidx.core.os.bundleOf
 import androidx.lifecycle.ViewModelProvider
 import com.rentenex.vvdig.BR
 import com.rentenex.vvdig.R
@@ -14,7 +15,10 @@ import com.rentenex.vvdig.viewModel.VideoToTextViewModel
  * type picks the placeholder icon: 2 minutes, 3 notes, 4 newsletter, anything else falls back to
  * the minutes icon.
  */
-class TemplateFragment(val type: Int) : BaseKtFragment<FragmentTemplateBinding, VideoToTextViewModel>() {
+class TemplateFragment() : BaseKtFragment<FragmentTemplateBinding, VideoToTextViewModel>() {
+    // type is kept in the arguments, so a fragment that the system recreates still has it.
+    constructor(type: Int) : this() { arguments = bundleOf("type" to type) }
+    val type: Int get() = requireArguments().getInt("type")
     private var isAudioAndVideo = false
     override fun initContentView(): Int {
         return R.layout.fragment_template
