@@ -182,13 +182,31 @@ class ManuscriptTest {
     fun undoAndRedoRestoreTheEarlierText() {
         val ed = open(ManuscriptActivity::class.java, Intent().putExtra("data", ""))
         val editor = ed.findViewById<RichTextEditor>(R.id.rich_editor)
-        editor.setHtml("<p>初稿</p>")
+        editor.setHtml("<p><b>初稿</b></p>")
         val first = editor.text
         editor.editor.text.append("补充一句。")
         ed.click(R.id.iv_undo)
         assertEquals(first, editor.text)
+        assertTrue(editor.html.contains("<b>")) // the formatting comes back with the text
         ed.click(R.id.iv_redo)
         assertEquals(first + "补充一句。", editor.text)
+        assertTrue(editor.html.contains("<b>"))
+    }
+
+    @Test
+    fun modifyRequirementDialogSurvivesRotation() {
+        val controller = Robolectric.buildActivity(ManuscriptActivity::class.java, Intent().putExtra("data", "")).setup()
+        val editor = controller.get().findViewById<RichTextEditor>(R.id.rich_editor)
+        editor.setHtml("<p>初稿</p>")
+        val words = editor.editor.text.length.toString()
+        controller.get().click(R.id.btn_modify_requirement)
+        idleUntil(200)
+        val again = controller.recreate().get()
+        val frag = again.supportFragmentManager.findFragmentByTag("ModifyRequirementDialog") as ModifyRequirementDialogFragment
+        assertEquals(words, frag.requireView().findViewById<EditText>(R.id.et_word_count).text.toString())
+        frag.requireView().findViewById<EditText>(R.id.et_requirement).setText("更正式一些")
+        frag.requireView().findViewById<View>(R.id.tv_submit).performClick()
+        assertEquals("修改生成", ShadowDialog.getLatestDialog().findViewById<TextView>(R.id.tv_dialog_title).text.toString())
     }
 
     @Test

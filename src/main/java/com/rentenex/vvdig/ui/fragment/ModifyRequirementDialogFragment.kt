@@ -6,6 +6,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.RadioButton
+import androidx.core.os.bundleOf
 import androidx.fragment.app.DialogFragment
 import com.rentenex.vvdig.R
 import com.rentenex.vvdig.databinding.ActivityModifyRequirementBinding
@@ -14,7 +15,10 @@ import com.rentenex.vvdig.utils.ToastUtils
 /**
  * 修改要求弹窗：填写要求、字数（默认为当前字数）和风格后交给监听者生成
  */
-class ModifyRequirementDialogFragment(private val wordCount: Int) : DialogFragment() {
+class ModifyRequirementDialogFragment() : DialogFragment() {
+    // The word count sits in the arguments, so a dialog that the system recreates still has it.
+    constructor(wordCount: Int) : this() { arguments = bundleOf("wordCount" to wordCount) }
+    private val wordCount: Int get() = requireArguments().getInt("wordCount")
 
     interface OnRequirementSubmitListener {
         fun onRequirementSubmit(requirementText: String, wordCount: Int, style: String)
@@ -38,7 +42,8 @@ class ModifyRequirementDialogFragment(private val wordCount: Int) : DialogFragme
             }
             val style = binding.root.findViewById<RadioButton>(binding.rgStyle.checkedRadioButtonId)?.text ?: ""
             dismiss()
-            listener?.onRequirementSubmit(text, binding.etWordCount.text.toString().toIntOrNull() ?: wordCount, style.toString())
+            // A recreated dialog has no listener set, and answers the screen it is shown on.
+            (listener ?: activity as? OnRequirementSubmitListener)?.onRequirementSubmit(text, binding.etWordCount.text.toString().toIntOrNull() ?: wordCount, style.toString())
         }
         return binding.root
     }

@@ -279,7 +279,7 @@ public class RichTextEditor extends FrameLayout {
         this.onSelectionActionListener = listener;
     }
 
-    private void restore(String state) {
+    private void restore(CharSequence state) {
         if (state == null) {
             return;
         }

@@ -1,14 +1,15 @@
 package com.rentenex.vvdig.ui.view
 
 import android.text.Editable
+import android.text.SpannableStringBuilder
 
 /**
- * Up to 50 snapshots of the whole text. The top of the undo stack is always the current text, so
- * an undo needs at least two entries.
+ * Up to 50 snapshots of the whole text with its formatting spans. The top of the undo stack is
+ * always the current text, so an undo needs at least two entries.
  */
 class UndoRedoManager {
-    private val undoStack = mutableListOf<String>()
-    private val redoStack = mutableListOf<String>()
+    private val undoStack = mutableListOf<CharSequence>()
+    private val redoStack = mutableListOf<CharSequence>()
     private var undoingOrRedoingState = false
     
     /**
@@ -33,9 +34,9 @@ class UndoRedoManager {
             return
         }
         
-        val currentText = text.toString()
+        val currentText = SpannableStringBuilder(text)
         // Repeated saves of the same text are dropped, so one edit never needs two undos.
-        if (undoStack.isEmpty() || undoStack.last() != currentText) {
+        if (undoStack.isEmpty() || undoStack.last().toString() != currentText.toString()) {
             undoStack.add(currentText)
             // 限制撤销栈大小
             if (undoStack.size > 50) {
@@ -51,7 +52,7 @@ class UndoRedoManager {
      * 执行撤销操作
      * @return 撤销后的文本，如果无法撤销则返回null
      */
-    fun undo(): String? {
+    fun undo(): CharSequence? {
         // The one remaining entry is the current text and there is nothing earlier, so undo is
         // refused.
         if (!enabledState || undoStack.size < 2) {
@@ -81,7 +82,7 @@ class UndoRedoManager {
      * 执行重做操作
      * @return 重做后的文本，如果无法重做则返回null
      */
-    fun redo(): String? {
+    fun redo(): CharSequence? {
         if (!enabledState || redoStack.isEmpty()) {
             return null
         }
